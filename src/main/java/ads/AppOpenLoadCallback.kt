@@ -1,0 +1,52 @@
+package ads
+
+import android.util.Log
+
+import com.tormeto.newfivegproject.ad_manager.AppOpenManager
+import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds
+
+import g6.k_2
+
+import java.util.Date
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AppOpenLoadCallback(private val appOpenManager: AppOpenManager) :
+    i6.a_2.a_3() {
+
+    /**
+     * Stores the ad and dismisses the dialog even while an interstitial is showing. In that case
+     * the ad is kept for later instead of shown.
+     */
+    override fun j(ad: i6.a_2) {
+        AppOpenManager.appOpenAd = ad
+        AppOpenManager.loadingDialog?.dismiss()
+
+        if (!MyInterstitialAds.isShowingAd) {
+            Log.d("app_ad_log", "Will show ad.")
+            val fullScreenContentCallback = AppOpenDisplayCallback(appOpenManager)
+            AppOpenManager.appOpenAd?.c(fullScreenContentCallback)
+            val currentActivity = appOpenManager.currentActivity
+            if (currentActivity != null) {
+                // Shown from a main-thread coroutine after a short delay. With no current activity
+                // the ad is only stored.
+                CoroutineScope(Dispatchers.Main).launch {
+                    showAdCoroutine(currentActivity)
+                }
+            } else {
+                Log.i("app_ad_log", "Current activity is null.")
+            }
+        }
+        // the load time is read but not kept
+        Date().time
+        Log.i("app_ad_log", "Ad loaded.")
+    }
+
+    override fun g(p0: k_2) {
+        // The dialog is dismissed on failure too, so it does not stay up after a failed load.
+        AppOpenManager.loadingDialog?.dismiss()
+        Log.i("app_ad_log", "onAdFailedToLoad: " + p0.a)
+    }
+}

@@ -1,0 +1,149 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.os.Build;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.tormeto.newfivegproject.activities.HomeActivity;
+import com.tormeto.newfivegproject.activities.HowToUseActivity;
+import com.tormeto.newfivegproject.activities.Lte4GActivity;
+import com.tormeto.newfivegproject.ui.HomeFragment;
+import com.tormeto.newfivegproject.ui.SettingFragment;
+
+import four4Glte.only.networkmode.forcelte.mode.five5G.R;
+
+import gc.Intrinsics;
+
+import wb.Unit;
+
+import e1.i_2;
+import e1.w_2;
+
+/**
+ * kind 0 to 3 expect home, LTE, home fragment and settings targets. Any other kind expects a
+ * k9.s_2.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+	public final int kind;
+
+	public final Object target;
+
+	public ActionClickListener(Object obj, int i) {
+
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int i = this.kind;
+		Object obj = this.target;
+		switch (i) {
+			case 0:
+				HomeActivity homeActivity = (HomeActivity) obj;
+				int i2 = HomeActivity.defaultIndex;
+				Intrinsics.e(homeActivity, "this$0");
+				// When navController is still null, the branch throws instead of navigating.
+				i_2 navController = homeActivity.navController;
+				if (navController == null) {
+					Intrinsics.i("navController");
+					throw null;
+				}
+				w_2 currentDestination = navController.e();
+				Intrinsics.b(currentDestination);
+				// Navigates only when settings is not already the current destination, so tapping
+				// the active tab does nothing.
+				if (currentDestination.q_3 != R.id_2.settingFragment) {
+					i_2 navController2 = homeActivity.navController;
+					if (navController2 == null) {
+						Intrinsics.i("navController");
+						throw null;
+					}
+					navController2.h(R.id_2.settingFragment);
+				}
+				return;
+			case 1:
+				Lte4GActivity lte4GActivity = (Lte4GActivity) obj;
+				int i3 = Lte4GActivity.DEBUG_MODE;
+				Intrinsics.e(lte4GActivity, "this$0");
+				// The hidden radio info screen moved to the phone app after API 29
+				if (Build.VERSION.SDK_INT <= 29) {
+					try {
+						// Starts the Settings RadioInfo activity by explicit class name. If it is
+						// absent, startActivity throws and the user gets the toast.
+						Intent intent = new Intent("android.intent.action.MAIN");
+						intent.setClassName("com.android.settings", "com.android.settings.RadioInfo");
+						lte4GActivity.startActivity(intent);
+						return;
+					} catch (Exception e2) {
+						e2.printStackTrace();
+						Unit unit = Unit.a;
+						System.out.print(unit);
+						Toast.makeText(lte4GActivity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
+						return;
+					}
+				}
+				// Same launch against the phone package for API 30 and above, with the same toast
+				// on failure.
+				try {
+					Intent intent2 = new Intent("android.intent.action.MAIN");
+					intent2.setClassName("com.android.phone", "com.android.phone.settings.RadioInfo");
+					lte4GActivity.startActivity(intent2);
+					return;
+				} catch (Exception e3) {
+					e3.printStackTrace();
+					Unit unit2 = Unit.a;
+					System.out.print(unit2);
+					Toast.makeText(lte4GActivity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
+					return;
+				}
+			case 2:
+				HomeFragment homeFragment = (HomeFragment) obj;
+				int i4 = HomeFragment.initCount;
+				Intrinsics.e(homeFragment, "this$0");
+				homeFragment.S(new Intent(homeFragment.O(), HowToUseActivity.class));
+				return;
+			case 3:
+				SettingFragment settingFragment = (SettingFragment) obj;
+				int i5 = SettingFragment.DEFAULT_FLAG;
+				Intrinsics.e(settingFragment, "this$0");
+				// Any failure building or launching the share chooser is dropped with no message
+				// to the user.
+				try {
+					Intent intent3 = new Intent("android.intent.action.SEND");
+					intent3.setType("text/plain");
+					intent3.putExtra("android.intent.extra.SUBJECT", "Download this amazing App");
+					// The store link ends with this app's own package name, read at click time.
+					intent3.putExtra("android.intent.extra.TEXT", nc.d_2.y("\n                    \n Download this app to lock your network on 4G/5G and enjoy fast internet \n\nhttps://play.google.com/store/apps/details?id=" + settingFragment.O().getPackageName() + "\n                    \n         \n                    "));
+					settingFragment.S(Intent.createChooser(intent3, "choose one"));
+					return;
+				} catch (Exception unused) {
+					return;
+				}
+			default:
+				// Does nothing when f is null. Otherwise it switches f between masked and plain
+				// text.
+				k9.s_2 passwordFieldHolder = (k9.s_2) obj;
+				if (passwordFieldHolder.f != null) {
+					// Changing the transformation method can move the cursor, so the selection end
+					// is saved first. -1, meaning no selection, is not restored.
+					int selectionEnd = passwordFieldHolder.f.getSelectionEnd();
+					TextView textView = passwordFieldHolder.f;
+					// Masked means a PasswordTransformationMethod is set. Null shows plain text,
+					// and any other method gets masked.
+					if (textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod)
+						passwordFieldHolder.f.setTransformationMethod(null);
+					else
+						passwordFieldHolder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+					if (selectionEnd >= 0) {
+						passwordFieldHolder.f.setSelection(selectionEnd);
+					}
+					passwordFieldHolder.q();
+				}
+		}
+	}
+}

@@ -1,0 +1,80 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+
+import com.tormeto.newfivegproject.activities.HomeActivity;
+import com.tormeto.newfivegproject.activities.Lte4GActivity;
+import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
+import com.tormeto.newfivegproject.ui.HomeFragment;
+import com.tormeto.newfivegproject.ui.Lte4GClick;
+import com.tormeto.newfivegproject.ui.SettingFragment;
+
+import gc.Intrinsics;
+
+/**
+ * kind 0 expects the Dialog itself, kind 1 the home fragment and kind 2 the settings fragment. Any
+ * other kind expects a k9.d_2.
+ */
+public final class DialogButtonClickListener implements View.OnClickListener {
+
+	public final int kind;
+
+	public final Object target;
+
+	public DialogButtonClickListener(Object obj, int i) {
+
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int i = this.kind;
+		Object obj = this.target;
+		switch (i) {
+			case 0:
+				Dialog dialog = (Dialog) obj;
+				int i2 = HomeActivity.defaultIndex;
+				Intrinsics.e(dialog, "$dialog");
+				dialog.dismiss();
+				return;
+			case 1:
+				HomeFragment homeFragment = (HomeFragment) obj;
+				int i3 = HomeFragment.initCount;
+				Intrinsics.e(homeFragment, "this$0");
+				// With ads on, the LTE screen opens through the interstitial with an Lte4GClick.
+				// Otherwise it starts directly.
+				if (da.e_2.n().b("adsShouldDisplay", false))
+					MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new Lte4GClick(homeFragment));
+				else
+					homeFragment.S(new Intent(homeFragment.O(), Lte4GActivity.class));
+				return;
+			case 2:
+				SettingFragment settingFragment = (SettingFragment) obj;
+				int i4 = SettingFragment.DEFAULT_FLAG;
+				Intrinsics.e(settingFragment, "this$0");
+				// Opened with a plain VIEW intent, so whichever app handles the link shows it.
+				settingFragment.S(new Intent("android.intent.action.VIEW",
+						Uri.parse("https://app-site.example/home")));
+				return;
+			default:
+				k9.d_2 clearTextHolder = (k9.d_2) obj;
+				// When i is null, nothing happens, including the call to q.
+				EditText editText = clearTextHolder.i;
+				if (editText != null) {
+					Editable text = editText.getText();
+					// getText may be null, so it is cleared only when present. q runs either way
+					// once the field exists.
+					if (text != null) {
+						text.clear();
+					}
+					clearTextHolder.q();
+				}
+		}
+	}
+}

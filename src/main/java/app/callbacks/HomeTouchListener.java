@@ -1,0 +1,39 @@
+package app.callbacks;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.tormeto.newfivegproject.activities.HomeActivity;
+
+import gc.Intrinsics;
+
+public final class HomeTouchListener implements View.OnTouchListener {
+
+	public final HomeActivity activity;
+
+	public HomeTouchListener(HomeActivity homeActivity) {
+
+		this.activity = homeActivity;
+	}
+
+	// Shows the overlay while pressed (ACTION_DOWN) and hides it on release (ACTION_UP).
+	@Override
+	public final boolean onTouch(View view, MotionEvent motionEvent) {
+		HomeActivity homeActivity = this.activity;
+		int i = HomeActivity.defaultIndex;
+		Intrinsics.e(homeActivity, "this$0");
+		int action = motionEvent.getAction();
+		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel leave the overlay as it is.
+		if (action != 0) {
+			if (action == 1) {
+				// 4 is View.INVISIBLE, so the overlay keeps its layout space.
+				homeActivity.getBinding().touchOverlay.setVisibility(4);
+				return false;
+			}
+			return false;
+		}
+		homeActivity.getBinding().touchOverlay.setVisibility(0);
+		// Returning false leaves the touch unconsumed, so the view's own handling still runs.
+		return false;
+	}
+}

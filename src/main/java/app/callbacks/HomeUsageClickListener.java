@@ -1,0 +1,57 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tormeto.newfivegproject.activities.DataUsageActivity;
+import com.tormeto.newfivegproject.activities.UserUsageInfoActivity;
+import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
+import com.tormeto.newfivegproject.ui.DataUsageClick;
+import com.tormeto.newfivegproject.ui.HomeFragment;
+
+import gc.Intrinsics;
+
+/**
+ * kind 0 inverts the third toggle on the usage screen. Every other kind treats target as the home
+ * fragment and opens data usage.
+ */
+public final class HomeUsageClickListener implements View.OnClickListener {
+
+	public final int kind;
+
+	public final Object target;
+
+	public HomeUsageClickListener(Object obj, int i) {
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final void onClick(View view) {
+
+		int i = this.kind;
+		Object obj = this.target;
+		switch (i) {
+			case 0:
+				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
+
+				int i2 = UserUsageInfoActivity.NO_RESULT;
+				Intrinsics.e(userUsageInfoActivity, "this$0");
+				// Reads the current state and sets its opposite, so each tap inverts the toggle.
+				boolean isChecked = userUsageInfoActivity.getBinding().thirdToggle.isChecked();
+				userUsageInfoActivity.getBinding().thirdToggle.setChecked(!isChecked);
+				return;
+			default:
+				HomeFragment homeFragment = (HomeFragment) obj;
+				int i3 = HomeFragment.initCount;
+				Intrinsics.e(homeFragment, "this$0");
+				// With ads on, data usage opens through the interstitial with a DataUsageClick.
+				// Otherwise it starts at once.
+				if (da.e_2.n().b("adsShouldDisplay", false))
+					MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new DataUsageClick(homeFragment));
+				else
+					homeFragment.S(new Intent(homeFragment.O(), DataUsageActivity.class));
+				return;
+		}
+	}
+}

@@ -1,0 +1,81 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.ComponentActivity;
+
+import com.tormeto.newfivegproject.activities.DataUsageActivity;
+import com.tormeto.newfivegproject.activities.SignalStrengthActivity;
+import com.tormeto.newfivegproject.activities.UserUsageInfoActivity;
+import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
+import com.tormeto.newfivegproject.ui.HomeFragment;
+import com.tormeto.newfivegproject.ui.SignalStrengthClick;
+
+import gc.Intrinsics;
+
+/**
+ * kind 0 and 1 expect activities. Every other value treats target as the home fragment and opens
+ * signal strength.
+ */
+public final class NetworkClickListener implements View.OnClickListener {
+
+	public final int kind;
+
+	public final Object target;
+
+	public NetworkClickListener(Object obj, int i) {
+
+		this.kind = i;
+		this.target = obj;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		int i = this.kind;
+		Object obj = this.target;
+		switch (i) {
+			case 0:
+				ComponentActivity dataUsageActivity = (DataUsageActivity) obj;
+				int i2 = DataUsageActivity.initialIndex;
+				Intrinsics.e(dataUsageActivity, "this$0");
+				dataUsageActivity.q.b();
+				return;
+			case 1:
+				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
+
+				int i3 = UserUsageInfoActivity.NO_RESULT;
+				Intrinsics.e(userUsageInfoActivity, "this$0");
+				// Each tap inverts the first toggle by setting the opposite of its current state.
+				boolean isChecked = userUsageInfoActivity.getBinding().firstToggle.isChecked();
+				userUsageInfoActivity.getBinding().firstToggle.setChecked(!isChecked);
+				return;
+			default:
+				HomeFragment homeFragment = (HomeFragment) obj;
+				int i4 = HomeFragment.initCount;
+				Intrinsics.e(homeFragment, "this$0");
+				// "connectivity" is the system service name for the ConnectivityManager.
+				Object systemService = homeFragment.N().getSystemService("connectivity");
+				Intrinsics.b(systemService);
+				// Type 1 is the Wi-Fi network
+				NetworkInfo networkInfo = ((ConnectivityManager) systemService).getNetworkInfo(1);
+				Intrinsics.b(networkInfo);
+				// Both the system Wi-Fi state and the fragment's static isConnected must be true.
+				// If either is false, the user only sees the toast.
+				if (networkInfo.isConnected() && HomeFragment.isConnected) {
+					// With ads on, the screen opens through the interstitial with a
+					// SignalStrengthClick. Otherwise it starts directly.
+					if (da.e_2.n().b("adsShouldDisplay", false))
+						MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new SignalStrengthClick(homeFragment));
+					else
+						homeFragment.S(new Intent(homeFragment.O(), SignalStrengthActivity.class));
+				} else {
+					Toast.makeText(homeFragment.O(), "Please Connect to wifi to check strength", Toast.LENGTH_SHORT).show();
+				}
+				return;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package app.collections
+
+/**
+ * Iterates over the values of the given collection by index.
+ */
+class ReadOnlyIterator(private val list: IndexedArray<Any>) : Iterator<Any> {
+    private var index = 0
+
+    override fun hasNext(): Boolean {
+        return index < list.size()
+    }
+
+    override fun next(): Any {
+        return list.valueAt(index++)
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import com.tormeto.newfivegproject.activities.HomeActivity;
+import com.tormeto.newfivegproject.ui.SettingFragment;
+import com.google.android.material.bottomsheet.b_2;
+
+import app.premium.BillingState;
+
+/**
+ * Action 0 expects a b_2 target and dismisses it. Other values expect a SettingFragment and show
+ * the remove-ads dialog.
+ */
+public final class DismissOrRateClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        switch (action) {
+            case 0:
+                b_2 dialog = (b_2) this.target;
+                int i = HomeActivity.INIT_MARKER;
+                dialog.dismiss();
+                return;
+            default:
+                SettingFragment fragment = (SettingFragment) this.target;
+                int i2 = SettingFragment.INIT_MARKER;
+                BillingState.showRemoveAdsDialog(fragment.K());
+                return;
+        }
+    }
+
+    public DismissOrRateClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+}

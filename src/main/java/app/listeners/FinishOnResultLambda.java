@@ -1,0 +1,25 @@
+package app.listeners;
+
+import com.tormeto.newfivegproject.activities.SignalStrengthActivity;
+
+import core.Unit;
+import functions.Function1;
+import runtime.Lambda;
+
+public final class FinishOnResultLambda extends Lambda implements Function1 {
+    public final SignalStrengthActivity activity;
+
+    public FinishOnResultLambda(SignalStrengthActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object bool) {
+        ((Boolean) bool).booleanValue();
+        // The activity finishes whatever boolean is passed; a null argument fails on unboxing
+        // first.
+        this.activity.finish();
+        return Unit.INSTANCE;
+    }
+}

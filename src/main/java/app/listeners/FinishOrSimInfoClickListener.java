@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import com.tormeto.newfivegproject.activities.DataUsageActivity;
+import com.tormeto.newfivegproject.activities.SimInfoActivity;
+import com.tormeto.newfivegproject.ui.HomeFragment;
+
+/**
+ * Action 0 closes the DataUsageActivity given as target. Any other action treats the target as a
+ * HomeFragment and opens the SIM info screen.
+ */
+public final class FinishOrSimInfoClickListener implements android.view.View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(android.view.View view) {
+        switch (action) {
+            case 0:
+                DataUsageActivity activity = (DataUsageActivity) this.target;
+                int i = DataUsageActivity.INIT_MARKER;
+                activity.finish();
+                return;
+            default:
+                HomeFragment fragment = (HomeFragment) this.target;
+                int i2 = HomeFragment.INIT_MARKER;
+                fragment.startActivity(new Intent(fragment.K(), SimInfoActivity.class));
+                return;
+        }
+    }
+
+    public FinishOrSimInfoClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+}

@@ -1,0 +1,146 @@
+package com.tormeto.newfivegproject.activities
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.os.Build
+import android.os.Bundle
+import android.text.format.Formatter
+import android.util.Log
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import ads.BannerAdLoader
+import ads.InterstitialAds
+import ads.NativeAdHolder
+import analytics.EventLogger
+import databinding.ActivitySignalStrengthBinding
+
+class SignalStrengthActivity : AppCompatActivity() {
+    private lateinit var binding: ActivitySignalStrengthBinding
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions())  {
+        // The coarse entry is read only when the result has no fine-location key at all; a fine
+        // entry of false is taken as the answer.
+        val locationGranted = it[Manifest.permission.ACCESS_FINE_LOCATION] ?:
+        it[Manifest.permission.ACCESS_COARSE_LOCATION]
+
+        // The map lookup yields a nullable Boolean, so both null and false leave the fields
+        // unfilled.
+        if (locationGranted == true){
+        updateSignalInfo()
+
+        }
+    }
+
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySignalStrengthBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        NativeAdHolder.NativeAdRenderer.showSmallNativeAd(this@SignalStrengthActivity,binding.nativeSignalStrength)
+
+
+        EventLogger.getInstance().logEvent(Bundle(), "WIFI_ANALYZER")
+
+        BannerAdLoader.loadBanner(this, binding.bannerAdContainer)
+
+        binding.backBtn.setOnClickListener { onBackPressed() }
+
+
+        // Either location permission is enough to read the connection, so the prompt appears only
+        // when both are missing.
+        if (
+            ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_FINE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED &&
+            ContextCompat.checkSelfPermission(
+                this,
+                Manifest.permission.ACCESS_COARSE_LOCATION
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            permissionLauncher.launch(
+                arrayOf(
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.ACCESS_COARSE_LOCATION
+                )
+            )
+        } else {
+            updateSignalInfo()
+        }
+    }
+
+
+    private fun updateSignalInfo() {
+        val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
+        val connectionInfoo : WifiInfo = wifiManager.getConnectionInfo()
+        val rssi = connectionInfoo.rssi
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            wifiManager.calculateSignalLevel(rssi)
+            Log.e("SCANE_RSS", "checkSignalStrength:$rssi ")
+        } else {
+            WifiManager.calculateSignalLevel(rssi, 5)
+        }
+        val ssid = connectionInfoo.ssid
+        // Android reports a readable SSID wrapped in double quotes; they are stripped for display.
+        val dSSid = ssid.replace("\"", "")
+        binding.wifiname.text = dSSid
+        binding.linkSpeed.text =
+            "${wifiManager.connectionInfo.linkSpeed} " + "Mbps"
+        binding.ipAddress.text =
+            Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
+        binding.frequency.text =
+            "${wifiManager.connectionInfo.frequency} " + "MHz"
+
+        calculateSpeedStrength(connectionInfoo)
+    }
+
+
+    private fun calculateSpeedStrength(connectionInfoo: WifiInfo) {
+        val singalLevel = connectionInfoo.rssi
+        Log.e("SINGAL_LEVWL", "calculateSpeedStrength:$singalLevel ")
+        val speed = singalLevel
+        // The gauge gets the raw RSSI in dBm, usually a negative number.
+        binding.speedometer.speedTo(speed.toFloat())
+        // Integer bands: -50 and above is Excellent, -51 to -60 Good, -61 to -70 Fair, below -70
+        // Weak; for example, -55 shows "Good".
+        if (singalLevel >= -50) {
+            binding.signalQaulity.setText("Excellent")
+            binding.signalQaulity.setTextColor(Color.GREEN)
+        } else if (singalLevel < -50 && singalLevel >= -60) {
+            binding.signalQaulity.setText("Good")
+            binding.signalQaulity.setTextColor(Color.BLUE)
+        } else if (singalLevel < -60 && singalLevel >= -70) {
+            binding.signalQaulity.setText("Fair")
+            binding.signalQaulity.setTextColor(Color.GRAY)
+        } else if (singalLevel < -70) {
+            binding.signalQaulity.setText("Weak")
+            binding.signalQaulity.setTextColor(Color.RED)
+        }
+    }
+
+/**
+ * Back navigation runs only from the interstitial's callback, so the super call is not made
+ * directly here.
+ */
+@SuppressLint("MissingSuperCall")
+override fun onBackPressed() {
+    InterstitialAds.showInterAd(this@SignalStrengthActivity) {
+
+        super.onBackPressed()
+
+    }
+}
+
+
+}

@@ -1,0 +1,18 @@
+package com.tormeto.newfivegproject.ad_manager
+
+import android.app.Activity
+import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+/**
+ * Receiver must be an Activity or the cast throws; a null giftAd shows nothing.
+ */
+suspend fun Context.showGiftAds() {
+    delay(2000)
+    withContext(Dispatchers.Main) {
+        MyInterstitialAds.loadInterstitial(this@showGiftAds)
+        MyInterstitialAds.giftAd?.show(this@showGiftAds as Activity)
+    }
+}
