@@ -1,0 +1,110 @@
+package runner;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The README's start: not a test of anything. Opens the launcher activity (or the activity that
+ * -Dstart names) under the real AppClass in Robolectric, runs the main looper and clock so that its
+ * timers fire, follows each activity that the app starts, and for each screen prints its class and
+ * visible texts and writes target/screens/<Activity>.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunner {
+    private static final int MAX_SCREENS = 8;
+    private static final int WAIT_SECONDS = 25;
+
+    @Test
+    public void start() throws Exception {
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        String name = System.getProperty("start", "");
+        Intent intent;
+        if (name.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else {
+            intent = new Intent(app, Class.forName(activityClass(app, name)));
+        }
+        List<Activity> opened = new ArrayList<>();
+        for (int screen = 0; screen < MAX_SCREENS && intent != null; screen++) {
+            Class<?> cls = Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup();
+            Activity activity = controller.get();
+            opened.add(activity);
+            intent = null;
+            for (int second = 0; second < WAIT_SECONDS && intent == null; second++) {
+                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+                intent = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            show(activity);
+            if (intent != null && intent.getComponent() == null) {
+                System.out.println("-> leaves the app: " + intent);
+                intent = null;
+            }
+        }
+    }
+
+    /** Finds a manifest activity by its simple or full class name. */
+    private static String activityClass(android.content.Context app, String name) throws Exception {
+        ActivityInfo[] activities = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_ACTIVITIES).activities;
+        for (ActivityInfo info : activities) {
+            if (info.name.equals(name) || info.name.endsWith("." + name)) return info.name;
+        }
+        throw new IllegalArgumentException("No activity " + name + " in the manifest");
+    }
+
+    private static void show(Activity activity) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        System.out.println("== " + activity.getClass().getName());
+        for (String text : texts) System.out.println("   " + text);
+        int width = Math.max(root.getWidth(), 1), height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File dir = new File("target/screens");
+        dir.mkdirs();
+        File file = new File(dir, activity.getClass().getSimpleName() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   -> " + file.getPath());
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) texts.add(text.toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectTexts(group.getChildAt(i), texts);
+        }
+    }
+}
