@@ -25,8 +25,8 @@ import com.google.android.gms.ads.nativead.NativeAdView
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
 
-import config.AppConfig
-import prefs.PrefsStore
+import config.RemoteConfig
+import prefs.AppPreferences
 
 /**
  * Holds at most one AdMob ad and one MAX ad, shared by every caller.
@@ -58,7 +58,7 @@ object NativeAdHolder {
     var nativeAd: com.google.android.gms.ads.nativead.NativeAd? = null
     fun loadAdmobAd(applicationContext: Context, onAdLoad: (Boolean) -> Unit) {
         // When ads are disabled, onAdLoad is never invoked, so callers cannot rely on a callback.
-        if (AppConfig.getPrefs().isAdDisabled()) return
+        if (RemoteConfig.getPrefs().isAdDisabled()) return
 
         // Drops the previous ad before requesting a new one; if this request fails, nativeAd stays
         // null and both AdMob renderers return early.
@@ -102,7 +102,7 @@ object NativeAdHolder {
     }
     // MAX Loader
     fun loadMaxAd(context: Context) {
-        if (AppConfig.getPrefs().isAdDisabled()) return
+        if (RemoteConfig.getPrefs().isAdDisabled()) return
         // The context must be an Activity; any other Context throws ClassCastException here. Each
         // call replaces the loader that later renders maxAd.
         maxNativeAdLoader = MaxNativeAdLoader("YOUR_MAX_NATIVE_AD_UNIT_ID", context as Activity)
@@ -227,7 +227,7 @@ object NativeAdHolder {
         // ---------------- Show Native Ad ----------------
 
         fun showNativeAd(context: Context, frameLayout: FrameLayout) {
-            val prefs = AppConfig.getPrefs()
+            val prefs = RemoteConfig.getPrefs()
             // Defaults to "f" when the key is missing or not a String. Any value other than "a"
             // gives MAX first.
             var nativePriority: String? = "f"
@@ -235,7 +235,7 @@ object NativeAdHolder {
                 nativePriority = prefs.sharedPreferences.getString("NATIVE_PRIORITY", "f")
             } catch (e: ClassCastException) {
                 // Stored value is not a String; keep the default
-                PrefsStore.logTypeMismatch("NATIVE_PRIORITY", "String", e)
+                AppPreferences.logTypeMismatch("NATIVE_PRIORITY", "String", e)
             }
             // "a" prefers the AdMob ad and falls back to MAX when none is held.
             if (nativePriority == "a") {
@@ -287,13 +287,13 @@ object NativeAdHolder {
         // MAX Small Ad
         private fun renderMaxSmallAd(context: Context, fl: FrameLayout) {
 
-            val prefs = AppConfig.getPrefs()
+            val prefs = RemoteConfig.getPrefs()
             var color: String? = "#63D7B4"
             try {
                 color = prefs.sharedPreferences.getString("AD_CTA_COLOR", "#63D7B4")
             } catch (e: ClassCastException) {
                 // Stored value is not a String; keep the default
-                PrefsStore.logTypeMismatch("AD_CTA_COLOR", "String", e)
+                AppPreferences.logTypeMismatch("AD_CTA_COLOR", "String", e)
             }
 
 
@@ -326,13 +326,13 @@ object NativeAdHolder {
         // Show Native Ad
 
         fun showSmallNativeAd(context: Context, fl: FrameLayout) {
-            val prefs = AppConfig.getPrefs()
+            val prefs = RemoteConfig.getPrefs()
             var nativePriority: String? = "f"
             try {
                 nativePriority = prefs.sharedPreferences.getString("NATIVE_PRIORITY", "f")
             } catch (e: ClassCastException) {
                 // Stored value is not a String; keep the default
-                PrefsStore.logTypeMismatch("NATIVE_PRIORITY", "String", e)
+                AppPreferences.logTypeMismatch("NATIVE_PRIORITY", "String", e)
             }
             // Same priority rule as showNativeAd, using the small renderers.
             if (nativePriority == "a") {

@@ -15,9 +15,9 @@ import com.tormeto.newfivegproject.ui.SettingFragment;
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wb.Unit;
+import kotlin.Unit;
 
 import e1.i_2;
 import e1.w_2;
@@ -46,21 +46,21 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 0:
 				HomeActivity homeActivity = (HomeActivity) obj;
 				int i2 = HomeActivity.defaultIndex;
-				Intrinsics.e(homeActivity, "this$0");
+				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 				// When navController is still null, the branch throws instead of navigating.
 				i_2 navController = homeActivity.navController;
 				if (navController == null) {
-					Intrinsics.i("navController");
+					Intrinsics.throwUninitializedPropertyAccessException("navController");
 					throw null;
 				}
 				w_2 currentDestination = navController.e();
-				Intrinsics.b(currentDestination);
+				Intrinsics.checkNotNull(currentDestination);
 				// Navigates only when settings is not already the current destination, so tapping
 				// the active tab does nothing.
 				if (currentDestination.q_3 != R.id_2.settingFragment) {
 					i_2 navController2 = homeActivity.navController;
 					if (navController2 == null) {
-						Intrinsics.i("navController");
+						Intrinsics.throwUninitializedPropertyAccessException("navController");
 						throw null;
 					}
 					navController2.h(R.id_2.settingFragment);
@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 1:
 				Lte4GActivity lte4GActivity = (Lte4GActivity) obj;
 				int i3 = Lte4GActivity.DEBUG_MODE;
-				Intrinsics.e(lte4GActivity, "this$0");
+				Intrinsics.checkNotNullParameter(lte4GActivity, "this$0");
 				// The hidden radio info screen moved to the phone app after API 29
 				if (Build.VERSION.SDK_INT <= 29) {
 					try {
@@ -104,13 +104,13 @@ public final class ActionClickListener implements View.OnClickListener {
 			case 2:
 				HomeFragment homeFragment = (HomeFragment) obj;
 				int i4 = HomeFragment.initCount;
-				Intrinsics.e(homeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				homeFragment.S(new Intent(homeFragment.O(), HowToUseActivity.class));
 				return;
 			case 3:
 				SettingFragment settingFragment = (SettingFragment) obj;
 				int i5 = SettingFragment.DEFAULT_FLAG;
-				Intrinsics.e(settingFragment, "this$0");
+				Intrinsics.checkNotNullParameter(settingFragment, "this$0");
 				// Any failure building or launching the share chooser is dropped with no message
 				// to the user.
 				try {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.tormeto.newfivegproject.activities.BatteryInfoActivity;
 import com.tormeto.newfivegproject.activities.HomeActivity;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button that closes the dialog and then opens the battery information screen from the home
@@ -30,8 +30,8 @@ public final class BatteryInfoDialogListener implements View.OnClickListener {
 		Dialog dialog = this.dialog;
 		HomeActivity homeActivity = this.activity;
 		int i = HomeActivity.defaultIndex;
-		Intrinsics.e(dialog, "$dialog");
-		Intrinsics.e(homeActivity, "this$0");
+		Intrinsics.checkNotNullParameter(dialog, "$dialog");
+		Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 		// The dialog is dismissed first so it does not remain showing when the user comes back.
 		dialog.dismiss();
 		homeActivity.startActivity(new Intent(homeActivity, BatteryInfoActivity.class));

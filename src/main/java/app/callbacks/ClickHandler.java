@@ -70,7 +70,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // İlk tıklama işleyicisi
                 PremiumActivity this$0 = (PremiumActivity) target;
                 int defaultFlag = PremiumActivity.DEFAULT_FLAG;
-                gc.h_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 // Without a BillingHelper instance the click does nothing at all, not even a
                 // listener callback.
@@ -117,15 +117,15 @@ public final class ClickHandler implements View.OnClickListener {
                                 boolean matchesProduct = false;
                                 // Both arguments are constants, so every click takes the same
                                 // branch.
-                                if (gc.h_2.a("inapp", "inapp")) {
-                                    if (gc.h_2.a(productDetails.c, subscriptionProductId)) {
+                                if (kotlin.jvm.internal.Intrinsics.areEqual("inapp", "inapp")) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(productDetails.c, subscriptionProductId)) {
                                         StringBuilder builder = androidx.activity.e_2.b("In App product detail: title: ")
                                                 .append(productDetails.e).append(" price: ");
                                         k3.f_2.a_2 offerDetails = productDetails.a();
                                         billingHelper.log(builder.append(offerDetails != null ? offerDetails.a : null).toString());
                                         matchesProduct = true;
                                     }
-                                } else if (gc.h_2.a("inapp", "subs")) {
+                                } else if (kotlin.jvm.internal.Intrinsics.areEqual("inapp", "subs")) {
                                     ArrayList subscriptionOffers = productDetails.h;
                                     if (subscriptionOffers != null && !subscriptionOffers.isEmpty()) {
                                         for (Object offer : subscriptionOffers) {
@@ -564,7 +564,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 HomeFragment this$0 = (HomeFragment) target;
                 int initCount = HomeFragment.initCount;
-                gc.h_2.e(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // The event is logged even when k() returns null and navigation is skipped.
                 Analytics.getInstance().logEvent(new Bundle(), "HOW_TO_SPEED");
 
@@ -583,7 +583,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // This only logs the stored preference; it has no effect on navigation.
                     StringBuilder builder = androidx.activity.e_2.b("onCreateView:");
                     AppPreferences preferences = AppClass.appPreferences;
-                    gc.h_2.b(preferences);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(preferences);
                     builder.append(preferences.sharedPreferences.getBoolean("adsWillLoad", false));
                     builder.append(' ');
                     Log.d("remoteConfig_value", builder.toString());
@@ -596,7 +596,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Any kind other than 0 or 1 arrives here, so target must be a SettingFragment.
                 SettingFragment settingFragment = (SettingFragment) target;
                 int defaultFlag = SettingFragment.DEFAULT_FLAG;
-                gc.h_2.e(settingFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(settingFragment, "this$0");
 
                 // The same remote flag as on the home screen decides whether an ad is shown before
                 // the data usage screen.

@@ -7,7 +7,7 @@ import com.tormeto.newfivegproject.activities.SplashActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -26,11 +26,11 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 		objArr[0] = formError != null ? Integer.valueOf(formError.getErrorCode()) : null;
 		objArr[1] = formError != null ? formError.getMessage() : null;
 		String format = String.format("%s: %s", Arrays.copyOf(objArr, 2));
-		Intrinsics.d(format, "format(format, *args)");
+		Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 
 		Log.w("CONSENT", format);
 
 		// Logged on every dismissal, after the warning.
-		aa.a_2.a().a(new Bundle(), "CONSENT_GRANTED");
+		analytics.Analytics.getInstance().logEvent(new Bundle(), "CONSENT_GRANTED");
 	}
 }

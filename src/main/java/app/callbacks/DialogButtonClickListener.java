@@ -14,7 +14,7 @@ import com.tormeto.newfivegproject.ui.HomeFragment;
 import com.tormeto.newfivegproject.ui.Lte4GClick;
 import com.tormeto.newfivegproject.ui.SettingFragment;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects the Dialog itself, kind 1 the home fragment and kind 2 the settings fragment. Any
@@ -40,16 +40,16 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 			case 0:
 				Dialog dialog = (Dialog) obj;
 				int i2 = HomeActivity.defaultIndex;
-				Intrinsics.e(dialog, "$dialog");
+				Intrinsics.checkNotNullParameter(dialog, "$dialog");
 				dialog.dismiss();
 				return;
 			case 1:
 				HomeFragment homeFragment = (HomeFragment) obj;
 				int i3 = HomeFragment.initCount;
-				Intrinsics.e(homeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				// With ads on, the LTE screen opens through the interstitial with an Lte4GClick.
 				// Otherwise it starts directly.
-				if (da.e_2.n().b("adsShouldDisplay", false))
+				if (config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false))
 					MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new Lte4GClick(homeFragment));
 				else
 					homeFragment.S(new Intent(homeFragment.O(), Lte4GActivity.class));
@@ -57,7 +57,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 			case 2:
 				SettingFragment settingFragment = (SettingFragment) obj;
 				int i4 = SettingFragment.DEFAULT_FLAG;
-				Intrinsics.e(settingFragment, "this$0");
+				Intrinsics.checkNotNullParameter(settingFragment, "this$0");
 				// Opened with a plain VIEW intent, so whichever app handles the link shows it.
 				settingFragment.S(new Intent("android.intent.action.VIEW",
 						Uri.parse("https://app-site.example/home")));

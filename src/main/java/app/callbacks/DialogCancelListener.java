@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.tormeto.newfivegproject.activities.DataUsageActivity;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Negative-button counterpart of DialogConfirmListener. kind 0 finishes the data usage screen.
@@ -30,12 +30,12 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 			case 0:
 				DataUsageActivity dataUsageActivity = (DataUsageActivity) obj;
 				int i3 = DataUsageActivity.initialIndex;
-				Intrinsics.e(dataUsageActivity, "this$0");
+				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
 				dataUsageActivity.finish();
 				return;
 			default:
 				fc.a_2 actionCallback = (fc.a_2) obj;
-				Intrinsics.e(actionCallback, "$onCancel");
+				Intrinsics.checkNotNullParameter(actionCallback, "$onCancel");
 				// The callback runs before dismiss, so it still sees the dialog showing.
 				actionCallback.m();
 				dialogInterface.dismiss();

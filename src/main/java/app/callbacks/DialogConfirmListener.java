@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tormeto.newfivegproject.activities.DataUsageActivity;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button handler. kind 0 opens the system usage-access settings. Other kinds run the
@@ -31,12 +31,12 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 			case 0:
 				DataUsageActivity dataUsageActivity = (DataUsageActivity) obj;
 				int i3 = DataUsageActivity.initialIndex;
-				Intrinsics.e(dataUsageActivity, "this$0");
+				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
 				dataUsageActivity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
 				return;
 			default:
 				fc.a_2 actionCallback = (fc.a_2) obj;
-				Intrinsics.e(actionCallback, "$onConfirm");
+				Intrinsics.checkNotNullParameter(actionCallback, "$onConfirm");
 				// The callback runs before dismiss, so it still sees the dialog showing.
 				actionCallback.m();
 				dialogInterface.dismiss();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tormeto.newfivegproject.activities.HomeActivity;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeTouchListener implements View.OnTouchListener {
 
@@ -21,7 +21,7 @@ public final class HomeTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		HomeActivity homeActivity = this.activity;
 		int i = HomeActivity.defaultIndex;
-		Intrinsics.e(homeActivity, "this$0");
+		Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 		int action = motionEvent.getAction();
 		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel leave the overlay as it is.
 		if (action != 0) {

@@ -9,7 +9,7 @@ import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
 import com.tormeto.newfivegproject.ui.DataUsageClick;
 import com.tormeto.newfivegproject.ui.HomeFragment;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 inverts the third toggle on the usage screen. Every other kind treats target as the home
@@ -36,7 +36,7 @@ public final class HomeUsageClickListener implements View.OnClickListener {
 				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
 
 				int i2 = UserUsageInfoActivity.NO_RESULT;
-				Intrinsics.e(userUsageInfoActivity, "this$0");
+				Intrinsics.checkNotNullParameter(userUsageInfoActivity, "this$0");
 				// Reads the current state and sets its opposite, so each tap inverts the toggle.
 				boolean isChecked = userUsageInfoActivity.getBinding().thirdToggle.isChecked();
 				userUsageInfoActivity.getBinding().thirdToggle.setChecked(!isChecked);
@@ -44,10 +44,10 @@ public final class HomeUsageClickListener implements View.OnClickListener {
 			default:
 				HomeFragment homeFragment = (HomeFragment) obj;
 				int i3 = HomeFragment.initCount;
-				Intrinsics.e(homeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				// With ads on, data usage opens through the interstitial with a DataUsageClick.
 				// Otherwise it starts at once.
-				if (da.e_2.n().b("adsShouldDisplay", false))
+				if (config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false))
 					MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new DataUsageClick(homeFragment));
 				else
 					homeFragment.S(new Intent(homeFragment.O(), DataUsageActivity.class));

@@ -24,7 +24,7 @@ import oc.m0_2;
 import e1.i_2;
 import e1.w_2;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 and 1 expect activities and kind 2 the home fragment. Every other value treats target as
@@ -50,20 +50,20 @@ public final class NavClickListener implements View.OnClickListener {
 			case 0:
 				HomeActivity homeActivity = (HomeActivity) obj;
 				int i2 = HomeActivity.defaultIndex;
-				Intrinsics.e(homeActivity, "this$0");
+				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 				// When navController is still null, the branch throws instead of navigating.
 				i_2 navController = homeActivity.navController;
 				if (navController == null) {
-					Intrinsics.i("navController");
+					Intrinsics.throwUninitializedPropertyAccessException("navController");
 					throw null;
 				}
 				w_2 currentDestination = navController.e();
-				Intrinsics.b(currentDestination);
+				Intrinsics.checkNotNull(currentDestination);
 				// Navigates only when home is not already the current destination.
 				if (currentDestination.q_3 != R.id_2.homeFragment) {
 					i_2 navController2 = homeActivity.navController;
 					if (navController2 == null) {
-						Intrinsics.i("navController");
+						Intrinsics.throwUninitializedPropertyAccessException("navController");
 						throw null;
 					}
 					navController2.h(R.id_2.homeFragment);
@@ -72,19 +72,19 @@ public final class NavClickListener implements View.OnClickListener {
 			case 1:
 				ComponentActivity premiumActivity = (PremiumActivity) obj;
 				int i3 = PremiumActivity.DEFAULT_FLAG;
-				Intrinsics.e(premiumActivity, "this$0");
+				Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
 				premiumActivity.q.b();
 				return;
 			case 2:
 				HomeFragment homeFragment = (HomeFragment) obj;
 				int i4 = HomeFragment.initCount;
-				Intrinsics.e(homeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				Context context = homeFragment.O();
 
 				ThemeToggleClick themeToggleClick = new ThemeToggleClick(homeFragment);
 				// With ads off, the toggle runs at once with TRUE. With ads on but no ad loaded,
 				// it runs with FALSE.
-				if (!da.e_2.n().b("adsShouldDisplay", false)) {
+				if (!config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false)) {
 					themeToggleClick.invoke(Boolean.TRUE);
 				} else {
 					// The fragment's context must be an Activity, or this cast throws
@@ -96,7 +96,7 @@ public final class NavClickListener implements View.OnClickListener {
 						if (!activity.isDestroyed() && !activity.isFinishing()) {
 							MyInterstitialAds.Companion.prepareAd(activity);
 							r6.a_2 ad = MyInterstitialAds.interstitialAd;
-							Intrinsics.b(ad);
+							Intrinsics.checkNotNull(ad);
 							// Here the toggle is handed to HomeAdCallback instead of running
 							// inline.
 							ad.c(new HomeAdCallback(context, themeToggleClick));
@@ -114,7 +114,7 @@ public final class NavClickListener implements View.OnClickListener {
 			default:
 				SettingFragment settingFragment = (SettingFragment) obj;
 				int i5 = SettingFragment.DEFAULT_FLAG;
-				Intrinsics.e(settingFragment, "this$0");
+				Intrinsics.checkNotNullParameter(settingFragment, "this$0");
 				settingFragment.S(new Intent(settingFragment.O(), LanguageActivity.class));
 				return;
 		}

@@ -7,7 +7,7 @@ import com.tormeto.newfivegproject.activities.HomeActivity;
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NavDestinationListener implements e1.i_2.b_2 {
 
@@ -23,9 +23,9 @@ public final class NavDestinationListener implements e1.i_2.b_2 {
 	public final void a(e1.i_2 controller, e1.w_2 destination) {
 		HomeActivity homeActivity = this.activity;
 		int i = HomeActivity.defaultIndex;
-		Intrinsics.e(homeActivity, "this$0");
-		Intrinsics.e(controller, "controller");
-		Intrinsics.e(destination, "destination");
+		Intrinsics.checkNotNullParameter(homeActivity, "this$0");
+		Intrinsics.checkNotNullParameter(controller, "controller");
+		Intrinsics.checkNotNullParameter(destination, "destination");
 		// Only home is checked. Every other destination, not just settings, highlights the
 		// settings tab.
 		if (destination.q_3 == R.id_2.homeFragment) {

@@ -15,7 +15,7 @@ import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
 import com.tormeto.newfivegproject.ui.HomeFragment;
 import com.tormeto.newfivegproject.ui.SignalStrengthClick;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 and 1 expect activities. Every other value treats target as the home fragment and opens
@@ -41,14 +41,14 @@ public final class NetworkClickListener implements View.OnClickListener {
 			case 0:
 				ComponentActivity dataUsageActivity = (DataUsageActivity) obj;
 				int i2 = DataUsageActivity.initialIndex;
-				Intrinsics.e(dataUsageActivity, "this$0");
+				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
 				dataUsageActivity.q.b();
 				return;
 			case 1:
 				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
 
 				int i3 = UserUsageInfoActivity.NO_RESULT;
-				Intrinsics.e(userUsageInfoActivity, "this$0");
+				Intrinsics.checkNotNullParameter(userUsageInfoActivity, "this$0");
 				// Each tap inverts the first toggle by setting the opposite of its current state.
 				boolean isChecked = userUsageInfoActivity.getBinding().firstToggle.isChecked();
 				userUsageInfoActivity.getBinding().firstToggle.setChecked(!isChecked);
@@ -56,19 +56,19 @@ public final class NetworkClickListener implements View.OnClickListener {
 			default:
 				HomeFragment homeFragment = (HomeFragment) obj;
 				int i4 = HomeFragment.initCount;
-				Intrinsics.e(homeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				// "connectivity" is the system service name for the ConnectivityManager.
 				Object systemService = homeFragment.N().getSystemService("connectivity");
-				Intrinsics.b(systemService);
+				Intrinsics.checkNotNull(systemService);
 				// Type 1 is the Wi-Fi network
 				NetworkInfo networkInfo = ((ConnectivityManager) systemService).getNetworkInfo(1);
-				Intrinsics.b(networkInfo);
+				Intrinsics.checkNotNull(networkInfo);
 				// Both the system Wi-Fi state and the fragment's static isConnected must be true.
 				// If either is false, the user only sees the toast.
 				if (networkInfo.isConnected() && HomeFragment.isConnected) {
 					// With ads on, the screen opens through the interstitial with a
 					// SignalStrengthClick. Otherwise it starts directly.
-					if (da.e_2.n().b("adsShouldDisplay", false))
+					if (config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false))
 						MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new SignalStrengthClick(homeFragment));
 					else
 						homeFragment.S(new Intent(homeFragment.O(), SignalStrengthActivity.class));

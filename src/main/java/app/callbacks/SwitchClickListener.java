@@ -13,7 +13,7 @@ import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
 import com.tormeto.newfivegproject.ui.BatteryInfoClick;
 import com.tormeto.newfivegproject.ui.HomeFragment;
 
-import gc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several screens. kind picks the branch, and target must be the type
@@ -41,21 +41,21 @@ public final class SwitchClickListener implements View.OnClickListener {
 			case 0:
 				ComponentActivity dataUsageActivity = (DataUsageActivity) obj;
 				int i2 = DataUsageActivity.initialIndex;
-				Intrinsics.e(dataUsageActivity, "this$0");
+				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
 				dataUsageActivity.q.b();
 				return;
 			case 1:
 				ComponentActivity simInfoActivity = (SimInfoActivity) obj;
 
 				int i3 = SimInfoActivity.DEFAULT_SLOT_INDEX;
-				Intrinsics.e(simInfoActivity, "this$0");
+				Intrinsics.checkNotNullParameter(simInfoActivity, "this$0");
 				simInfoActivity.q.b();
 				return;
 			case 2:
 				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
 
 				int i4 = UserUsageInfoActivity.NO_RESULT;
-				Intrinsics.e(userUsageInfoActivity, "this$0");
+				Intrinsics.checkNotNullParameter(userUsageInfoActivity, "this$0");
 				// Reads the current state and sets its opposite, so each tap inverts the second
 				// toggle.
 				boolean isChecked = userUsageInfoActivity.getBinding().secondToggle.isChecked();
@@ -66,9 +66,9 @@ public final class SwitchClickListener implements View.OnClickListener {
 				// BatteryInfoClick. Otherwise it starts directly.
 				HomeFragment homeFragment = (HomeFragment) obj;
 				int i5 = HomeFragment.initCount;
-				Intrinsics.e(homeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				// Shows an interstitial first when ads are enabled
-				if (da.e_2.n().b("adsShouldDisplay", false))
+				if (config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false))
 					MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new BatteryInfoClick(homeFragment));
 				else
 					homeFragment.S(new Intent(homeFragment.O(), BatteryInfoActivity.class));

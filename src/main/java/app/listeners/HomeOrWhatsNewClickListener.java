@@ -17,7 +17,7 @@ import com.tormeto.newfivegproject.activities.HomeActivity;
 import com.tormeto.newfivegproject.ui.SettingFragment;
 
 import ads.NativeAdHolder;
-import analytics.EventLogger;
+import analytics.Analytics;
 import dialogs.DialogClickListener;
 import navigation.Destination;
 import navigation.NavigationController;
@@ -49,7 +49,7 @@ public final class HomeOrWhatsNewClickListener implements android.view.View.OnCl
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
                 int i2 = SettingFragment.INIT_MARKER;
-                EventLogger.getInstance().logEvent(new Bundle(), "WHATS_NEW_DIALOG");
+                Analytics.getInstance().logEvent(new Bundle(), "WHATS_NEW_DIALOG");
                 Dialog dialog = new Dialog(fragment.K(), -1);
                 LayoutInflater inflater = fragment.M;
                 // When M is null it is filled from y(null), so later clicks reuse the same

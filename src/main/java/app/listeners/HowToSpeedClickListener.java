@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import com.tormeto.newfivegproject.activities.SpeedActivity;
 
 import ads.NativeAdHolder;
-import analytics.EventLogger;
+import analytics.Analytics;
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R;
 
@@ -26,7 +26,7 @@ public final class HowToSpeedClickListener implements android.view.View.OnClickL
     public final void onClick(android.view.View view) {
         SpeedActivity speedActivity = this.activity;
         int i = SpeedActivity.gaugeLevel;
-        EventLogger.getInstance().logEvent(new Bundle(), "HOW_TO_SPEED");
+        Analytics.getInstance().logEvent(new Bundle(), "HOW_TO_SPEED");
         Dialog dialog = new Dialog(speedActivity, -1);
         dialog.setContentView(R.layout.dialog_speed);
         // Both views come from the dialog's layout, so setContentView must run before these

@@ -8,7 +8,7 @@ import com.tormeto.newfivegproject.activities.SignalStrengthActivity;
 import com.tormeto.newfivegproject.ui.SettingFragment;
 
 import ads.InterstitialAds;
-import analytics.EventLogger;
+import analytics.Analytics;
 
 /**
  * Action 0 expects a SignalStrengthActivity and closes it only after the interstitial flow calls
@@ -31,7 +31,7 @@ public final class SignalStrengthOrMoreAppsClickListener implements android.view
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
                 int i2 = SettingFragment.INIT_MARKER;
-                EventLogger.getInstance().logEvent(new Bundle(), "MORE_APPS");
+                Analytics.getInstance().logEvent(new Bundle(), "MORE_APPS");
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")));
                 return;
         }

@@ -28,14 +28,14 @@ public final class BillingSetupListener implements x2.b_2 {
     // Called when the billing setup finishes
     @Override
     public final void a(x2.c_2 billingResult) {
-        da.f_2.e(billingResult, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "p0");
         if (billingResult.a == 0) {
             Log.e("BILLING_CLIENT", "success ");
             ArrayList arrayList = new ArrayList();
             arrayList.add("fiveg_monthly_sub");
             ArrayList arrayList2 = new ArrayList(arrayList);
             com.android.billingclient.api.b_2 billingClient = BillingState.billingClient;
-            da.f_2.b(billingClient);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(billingClient);
             androidx.activity.result.d_2 skuListener = new androidx.activity.result.d_2();
             String purchasedSku = null;
             x2.c_2 queryResult;
@@ -63,9 +63,9 @@ public final class BillingSetupListener implements x2.b_2 {
             }
             Log.e("PURCHASES", "onBillingSetupFinished: is subscribed");
             if (!AppPreferences.getInstance().getBoolean("isSubscribed", false)) {
-                da.f_2.e(this.context, "context");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.context, "context");
                 com.android.billingclient.api.b_2 purchaseClient = BillingState.billingClient;
-                da.f_2.b(purchaseClient);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(purchaseClient);
                 Purchase.a_2 purchasesResult;
                 if (!purchaseClient.a()) {
                     x2.c_2 unusedResult = j_2.a;
@@ -86,7 +86,7 @@ public final class BillingSetupListener implements x2.b_2 {
                         purchasesResult = new Purchase.a_2(null);
                     }
                 }
-                da.f_2.d(purchasesResult, "billingClient!!.queryPur…llingClient.SkuType.SUBS)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(purchasesResult, "billingClient!!.queryPur…llingClient.SkuType.SUBS)");
                 List list = purchasesResult.a;
                 if (list != null && list.size() > 0) {
                     List list2 = purchasesResult.a;
@@ -96,9 +96,9 @@ public final class BillingSetupListener implements x2.b_2 {
                             purchasedSku = (String) purchase.a().get(0);
                         }
                     }
-                    if (da.f_2.a(purchasedSku, "fiveg_monthly_sub")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(purchasedSku, "fiveg_monthly_sub")) {
                         com.android.billingclient.api.b_2 acknowledgeClient = BillingState.billingClient;
-                        da.f_2.b(acknowledgeClient);
+                        kotlin.jvm.internal.Intrinsics.checkNotNull(acknowledgeClient);
                         p_2 purchaseListener = new p_2(purchasesResult);
                         x2.c_2 acknowledgeResult;
                         if (!acknowledgeClient.a()) {

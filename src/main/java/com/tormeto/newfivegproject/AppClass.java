@@ -21,13 +21,16 @@ import h6.us;
 
 import java.util.HashMap;
 
+import prefs.AppPreferences;
 import services.AppServices;
 
 public final class AppClass extends Application {
+    public static AppPreferences appPreferences;
 
     @Override
     public final void onCreate() {
         super.onCreate();
+        appPreferences = new AppPreferences(this);
 
         AudienceNetworkAds.initialize(this);
 

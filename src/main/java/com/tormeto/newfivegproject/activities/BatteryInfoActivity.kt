@@ -10,9 +10,9 @@ import android.util.Log
 import android.view.View
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator
 import com.tormeto.newfivegproject.AppClass
-import da.RemoteConfig
+import config.RemoteConfig
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
-import j3.BaseActivity
+import base.BaseActivity
 import ads.BannerLoader
 import ads.NativeAdLoader
 import ui.ActivityBatteryInfoBinding
@@ -43,23 +43,23 @@ class BatteryInfoActivity : BaseActivity() {
 
 
         // With ads disabled all three containers are hidden and no loader is called.
-        if (RemoteConfig.get().isAdsDisabled()) {
+        if (RemoteConfig.getInstance().isAdsDisabled()) {
             binding.framelayoutAdsTop.visibility = View.GONE
             binding.framelayoutAdsBottom.visibility = View.GONE
             binding.framelayoutCollapsibleBanner.visibility = View.GONE
         } else {
             // Both branches load into the same collapsible container. The log prints the stored
             // preference, not the remote value tested here.
-            if (RemoteConfig.get().getBoolean("isBannerCollapsible", false)) {
+            if (RemoteConfig.getInstance().getBoolean("isBannerCollapsible", false)) {
                 Log.d(
                     "BannerAds",
-                    "onCreate:${AppClass.prefs!!.preferences.getBoolean("isBannerCollapsible", false)} "
+                    "onCreate:${AppClass.appPreferences!!.sharedPreferences.getBoolean("isBannerCollapsible", false)} "
                 )
                 BannerLoader.loadCollapsibleAds(this, binding.framelayoutCollapsibleBanner)
             } else {
                 Log.d(
                     "BannerAds",
-                    "onCreate:${AppClass.prefs!!.preferences.getBoolean("isBannerCollapsible", false)} "
+                    "onCreate:${AppClass.appPreferences!!.sharedPreferences.getBoolean("isBannerCollapsible", false)} "
                 )
                 BannerLoader.loadAds(this, binding.framelayoutCollapsibleBanner)
             }
@@ -74,7 +74,7 @@ class BatteryInfoActivity : BaseActivity() {
             }
             // At most one native slot is shown: top when the flag is set, otherwise bottom.
             if (SplashActivity.remoteFlagN) {
-                if (RemoteConfig.get().getBoolean("isBatteryInfoActivityNativeTop", false)) {
+                if (RemoteConfig.getInstance().getBoolean("isBatteryInfoActivityNativeTop", false)) {
                     binding.framelayoutAdsTop.visibility = View.VISIBLE
                     NativeAdLoader.loadAndShowNativeAd(this, nativeAdId, binding.framelayoutAdsTop)
                 } else {

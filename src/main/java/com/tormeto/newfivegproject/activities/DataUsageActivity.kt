@@ -28,7 +28,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
-import config.AppConfig
+import config.RemoteConfig
 
 import databinding.ActivityDataUsageBinding
 
@@ -262,7 +262,7 @@ class DataUsageActivity : BaseActivity() {
         // Stores the label text, not the position; the default "f" matches no label, so the
         // spinner keeps its first item.
         val SelectedMethodInitialResult =
-            AppClass.preferences!!.sharedPreferences.getString("SelectedMethod", "f")!!
+            AppClass.appPreferences!!.sharedPreferences.getString("SelectedMethod", "f")!!
         val index = spinnerlist.indexOf(SelectedMethodInitialResult)
         if (index != -1) {
             binding.spinnerSection.setSelection(index)
@@ -395,7 +395,7 @@ class DataUsageActivity : BaseActivity() {
         if (hasUsagePermission()) fetchUsage(0) // Initial fetch on resume
 
         // When adsEnabled is true, every ad container is hidden and no ad is loaded.
-        if (AppConfig.getInstance().adsEnabled) {
+        if (RemoteConfig.getInstance().adsEnabled) {
             binding.nativeadContainerTop.visibility = View.GONE
             binding.nativeadContainerBottom.visibility = View.GONE
             binding.framelayoutCollapsibleBanner.visibility = View.GONE
@@ -409,7 +409,7 @@ class DataUsageActivity : BaseActivity() {
                     id1 = "ca-app-pub-0000000000000000/0000000000"
                 }
                 // Only one native container is shown: top when the flag is set, otherwise bottom.
-                if (AppConfig.getInstance().getBoolean("isDataUsageActivityNativeTop", false)) {
+                if (RemoteConfig.getInstance().getBoolean("isDataUsageActivityNativeTop", false)) {
                     binding.nativeadContainerTop.visibility = View.VISIBLE
                     binding.nativeadContainerBottom.visibility = View.GONE
                     NativeAdManager.Native.loadAndShowNativeAd(
@@ -432,7 +432,7 @@ class DataUsageActivity : BaseActivity() {
             }
             // The same container takes either a collapsible or a standard banner, chosen by remote
             // config.
-            if (AppConfig.getInstance().getBoolean("isBannerCollapsible", false)) {
+            if (RemoteConfig.getInstance().getBoolean("isBannerCollapsible", false)) {
                 BannerLoader.loadCollapsibleAds(
                     this,
                     binding.framelayoutCollapsibleBanner
@@ -446,7 +446,7 @@ class DataUsageActivity : BaseActivity() {
 
         }
         val x =
-            AppClass.preferences!!.sharedPreferences.getString("SelectedMethod", "f")!!
+            AppClass.appPreferences!!.sharedPreferences.getString("SelectedMethod", "f")!!
         val index = x.indexOf(x)
         if (index != -1) {
             binding.spinnerSection.setSelection(index)

@@ -89,13 +89,13 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
             }
         }
 
-        val sp = AppClass.prefs!!
-        val language = sp.preferences.getString("selected_language", "en")
+        val sp = AppClass.appPreferences!!
+        val language = sp.sharedPreferences.getString("selected_language", "en")
         // If the stored code matches no entry, indexOfFirst gives -1.
         val defaultSelectedIndex = languages.indexOfFirst { it.code == language }
-        val sp1 = AppClass.prefs!!
+        val sp1 = AppClass.appPreferences!!
         // When IS_FIRST is true, the stored language is ignored and the first entry is selected.
-        selectedPosition = if (sp1.preferences.getBoolean("IS_FIRST", false)) {
+        selectedPosition = if (sp1.sharedPreferences.getBoolean("IS_FIRST", false)) {
             DEFAULT_INDEX
         } else {
             defaultSelectedIndex

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds
-import compat.BaseCompatActivity
+import base.BaseActivity
 import config.RemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import ads.NativeAdLoader
 import app.callbacks.ActionClickListener
 import ui.Lte4GActivityBinding
 
-class Lte4GActivity : BaseCompatActivity() {
+class Lte4GActivity : BaseActivity() {
     private lateinit var binding: Lte4GActivityBinding
     /**
      * Baselines are read when the activity is constructed, so the first refresh shows traffic

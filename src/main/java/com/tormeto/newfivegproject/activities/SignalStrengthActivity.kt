@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import ads.BannerAdLoader
 import ads.InterstitialAds
 import ads.NativeAdHolder
-import analytics.EventLogger
+import analytics.Analytics
 import databinding.ActivitySignalStrengthBinding
 
 class SignalStrengthActivity : AppCompatActivity() {
@@ -50,7 +50,7 @@ class SignalStrengthActivity : AppCompatActivity() {
         NativeAdHolder.NativeAdRenderer.showSmallNativeAd(this@SignalStrengthActivity,binding.nativeSignalStrength)
 
 
-        EventLogger.getInstance().logEvent(Bundle(), "WIFI_ANALYZER")
+        Analytics.getInstance().logEvent(Bundle(), "WIFI_ANALYZER")
 
         BannerAdLoader.loadBanner(this, binding.bannerAdContainer)
 

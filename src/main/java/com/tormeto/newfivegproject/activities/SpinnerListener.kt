@@ -15,7 +15,7 @@ class SpinnerListener(val list: List<String>, val activity: DataUsageActivity) :
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         val selectedItem = list[position]
         Log.d("List_Item_Selected", "onItemSelected:$selectedItem ")
-        AppClass.preferences!!.sharedPreferences.edit().putString("SelectedMethod", selectedItem).apply()
+        AppClass.appPreferences!!.sharedPreferences.edit().putString("SelectedMethod", selectedItem).apply()
         activity.fetchUsage(position)
     }
 

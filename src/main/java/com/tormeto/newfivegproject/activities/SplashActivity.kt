@@ -62,7 +62,7 @@ class SplashActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // Night mode is set before setContentView so the splash layout inflates with the chosen
         // theme.
-        if (AppClass.pref!!.prefs.getBoolean("IS_DARK_MODE", false)) {
+        if (AppClass.appPreferences!!.sharedPreferences.getBoolean("IS_DARK_MODE", false)) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -154,7 +154,7 @@ class SplashActivity : BaseActivity() {
 
     fun navigateNext() {
         MyInterstitialAds.preload(this)
-        if (AppClass.pref!!.prefs.getBoolean("IS_FIRST", true)) {
+        if (AppClass.appPreferences!!.sharedPreferences.getBoolean("IS_FIRST", true)) {
             // Stores the first-launch time in milliseconds.
             RemoteConfig.instance().prefs.edit().putLong("FIRST_OPEN", System.currentTimeMillis()).apply()
             Log.d("SplashActivity_check", "Navigating to LanguageActivity")
@@ -163,17 +163,17 @@ class SplashActivity : BaseActivity() {
         } else {
             // One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000.
             if (RemoteConfig.instance().getFirstOpenTime() - System.currentTimeMillis() < 24 * 60 * 60 * 1000L) {
-                AppClass.pref!!.put("IS_SECOND", false)
+                AppClass.appPreferences!!.putBoolean("IS_SECOND", false)
                 startActivity(Intent(this@SplashActivity, OnboardingScreen::class.java))
                 finish()
             } else {
                 // The first visit here sets IS_SECOND and shows LanguageActivity. Later visits go
                 // to HomeActivity.
-                if (AppClass.pref!!.prefs.getBoolean("IS_SECOND", false)) {
+                if (AppClass.appPreferences!!.sharedPreferences.getBoolean("IS_SECOND", false)) {
                     startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
                     finish()
                 } else {
-                    AppClass.pref!!.put("IS_SECOND", true)
+                    AppClass.appPreferences!!.putBoolean("IS_SECOND", true)
                     startActivity(Intent(this@SplashActivity, LanguageActivity::class.java))
                     finish()
                 }

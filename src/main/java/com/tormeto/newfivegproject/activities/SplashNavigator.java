@@ -3,7 +3,7 @@ package com.tormeto.newfivegproject.activities;
 import android.content.Context;
 import android.content.Intent;
 
-import prefs.PreferenceStore;
+import prefs.AppPreferences;
 
 /**
  * Runs on the UI thread from the splash timer. It finishes the splash after starting the next
@@ -21,7 +21,7 @@ public final class SplashNavigator implements Runnable {
       Context context;
       Intent intent;
       // Until the "IS_HWT" flag is set, the how-to-use screen is shown instead of home
-      if (!PreferenceStore.getInstance().getBoolean("IS_HWT", false)) {
+      if (!AppPreferences.getInstance().getBoolean("IS_HWT", false)) {
          context = this.activity;
          intent = new Intent(this.activity, HowToUseActivity.class);
       } else {

@@ -35,7 +35,7 @@ class WelcomeActivity : BaseActivity() {
             )
         }
         // IS_OPENED is saved as soon as this screen is created, before the user taps continue.
-        AppClass.pref!!.put("IS_OPENED",true)
+        AppClass.appPreferences!!.putBoolean("IS_OPENED",true)
 
         binding.btnContinue.setOnClickListener {
             startActivity(Intent(this,  UserUsageInfoActivity::class.java))

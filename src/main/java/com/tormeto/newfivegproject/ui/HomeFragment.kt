@@ -252,10 +252,10 @@ class HomeFragment : Fragment() {
         override fun invoke(p1: Boolean) {
             val uiMode = fragment.requireContext().resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
             if (uiMode == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
-                AppClass.preferences!!.putBoolean("IS_DARK_MODE", false)
+                AppClass.appPreferences!!.putBoolean("IS_DARK_MODE", false)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
             } else {
-                AppClass.preferences!!.putBoolean("IS_DARK_MODE", true)
+                AppClass.appPreferences!!.putBoolean("IS_DARK_MODE", true)
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
         }

@@ -25,7 +25,7 @@ import ui.VideoLayoutBinding
 /**
  * This screen plays a video and preloads a native ad, and leaving it always opens HomeActivity.
  */
-class OnboardingScreen : f.d_2() {
+class OnboardingScreen : AppCompatActivity() {
 
     companion object {
         @JvmField
