@@ -41,6 +41,7 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
+        speedserver.SpeedServer.start();
         String name = System.getProperty("start", "");
         Intent intent;
         if (name.isEmpty()) {
@@ -57,7 +58,7 @@ public class StartRunner {
             opened.add(activity);
             intent = null;
             for (int second = 0; second < WAIT_SECONDS && intent == null; second++) {
-                ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+                Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
             }
             show(activity);

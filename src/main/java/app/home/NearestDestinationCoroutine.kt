@@ -49,10 +49,10 @@ class NearestDestinationCoroutine(
         val pingThread = homeFragment.pingThread ?: return
 
         // 서버별 이름 목록 Map
-        val nameMap: Map<Int, String> = pingThread.nameMap
+        val nameMap: Map<Int, String> = pingThread.serverUrls
 
         // 서버별 좌표(위도, 경도) Map
-        val latencyMap: Map<Int, List<String>> = pingThread.locationMap
+        val latencyMap: Map<Int, List<String>> = pingThread.serverCoords
 
         // 현재 위치들과 가장 가까운 ip는 어디인지
         var ipNumber = 0

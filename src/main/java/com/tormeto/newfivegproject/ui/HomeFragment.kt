@@ -26,7 +26,7 @@ import com.karumi.dexter.Dexter
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
 
 import app.billing.BillingHelper
-import app.billing.PingThread
+import app.premium.RouteInfo
 import ads.NativeAdLoader
 import app.home.HelpDialog
 import app.home.NearestDestinationCoroutine
@@ -45,7 +45,7 @@ import ui.FragmentHomeBinding
  * instance lifetime, one native ad container is shown, and connectivity is tracked.
  */
 class HomeFragment : Fragment() {
-    private var pingThread: PingThread? = null
+    private var pingThread: RouteInfo? = null
 
     /**
      * These are shared by every instance and outlive view recreation. initCount is cleared only in
@@ -123,7 +123,7 @@ class HomeFragment : Fragment() {
             // instance skips this block.
             initCount++
             if (pingThread == null) {
-                pingThread = PingThread()
+                pingThread = RouteInfo()
             }
             pingThread!!.start()
             e0.b_2.e(d0_2.h(this), m0_2.b, NearestDestinationCoroutine(this, null), 2)
