@@ -1,0 +1,17 @@
+// Small replacement for MPAndroidChart (its chart component base), not the library.
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+public abstract class ComponentBase {
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
+
+    public boolean isEnabled() { return enabled; }
+
+    public void setEnabled(boolean enabled) { this.enabled = enabled; }
+
+    public int getTextColor() { return textColor; }
+
+    public void setTextColor(int color) { textColor = color; }
+}
