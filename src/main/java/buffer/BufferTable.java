@@ -1,6 +1,6 @@
 package buffer;
 
-import androidx.activity.p_2;
+import com.google.flatbuffers.Utf8;
 
 import java.nio.ByteBuffer;
 
@@ -12,9 +12,7 @@ public class BufferTable {
     public int vtableLength;
 
     public BufferTable() {
-        if (p_2.q == null) {
-            p_2.q = new p_2();
-        }
+        Utf8.getDefault();
     }
 
     /**

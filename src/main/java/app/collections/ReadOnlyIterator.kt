@@ -1,9 +1,11 @@
 package app.collections
 
+import androidx.collection.SparseArrayCompat
+
 /**
  * Iterates over the values of the given collection by index.
  */
-class ReadOnlyIterator(private val list: IndexedArray<Any>) : Iterator<Any> {
+class ReadOnlyIterator(private val list: SparseArrayCompat<Any>) : Iterator<Any> {
     private var index = 0
 
     override fun hasNext(): Boolean {
