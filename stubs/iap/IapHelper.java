@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Connects the billing client, loads the in-app products and follows the purchases it reports.
- * Only purchases the client reports as PURCHASED count as owned.
+ * Only purchases the client reports as PURCHASED count as owned; they are asked for once connected.
  */
 public class IapHelper extends PurchaseHelper {
     private final Context context;
@@ -62,6 +62,7 @@ public class IapHelper extends PurchaseHelper {
                     log("Billing client connected");
                     billingClient = client;
                     queryProducts(client);
+                    verifyPurchases();
                     if (clientListener != null) clientListener.onClientReady();
                 } else {
                     log("Billing setup failed: " + result.getResponseCode() + " " + result.getDebugMessage());

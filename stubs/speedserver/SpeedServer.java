@@ -2,7 +2,8 @@
  * A small replacement for the speed-test servers, for runs and tests on this machine: one local
  * HTTPS server (JDK only) that serves the client's location, a list of two servers (different names
  * and places, both pointing back at it), the download files random<bytes>.bin and an upload sink
- * that reads and discards the body. start() points the app's setting (RouteInfo.SERVER_PROPERTY) at
+ * that reads and discards the body, both paced to {@link #RATE_BPS} like a real link (on this
+ * machine they would run at Gbit/s, beyond the gauge's scale). start() points the app's setting (RouteInfo.SERVER_PROPERTY) at
  * it and makes this JVM's HttpsURLConnection trust its key, which the build makes with keytool
  * (target/test-classes/speedserver.p12; nothing is committed).
  */
@@ -33,6 +34,8 @@ import javax.net.ssl.TrustManagerFactory;
 public final class SpeedServer {
     /** Where the client stands (a geo lookup of a local address has no answer): Seoul, Gangnam. */
     public static final String LOCATION = "37.4979 127.0276";
+    /** The link rate that downloads and uploads are paced to, in bits per second. */
+    public static final long RATE_BPS = 40_000_000L;
     private static final Pattern FILE = Pattern.compile(".*/random(\\d+)\\.bin");
     private static final byte[] DATA = new byte[65536];
     private static HttpsServer server;
@@ -96,16 +99,21 @@ public final class SpeedServer {
                 send(exchange, "1;https://" + host + "/s1/upload;35.1796;129.0756;Busan;South Korea;KR;Local server Busan;" + host + "\n"
                         + "2;https://" + host + "/s2/upload;37.5665;126.9780;Seoul;South Korea;KR;Local server Seoul;" + host + "\n");
             } else if (path.endsWith("/upload")) {
-                exchange.getRequestBody().transferTo(OutputStream.nullOutputStream());
+                byte[] buffer = new byte[DATA.length];
+                long start = System.nanoTime(), read = 0;
+                try (InputStream in = exchange.getRequestBody()) {
+                    for (int n; (n = in.read(buffer)) >= 0; ) pace(start, read += n);
+                }
                 send(exchange, "ok");
             } else if (file.matches()) {
-                long left = Long.parseLong(file.group(1));
+                long left = Long.parseLong(file.group(1)), start = System.nanoTime(), sent = 0;
                 exchange.sendResponseHeaders(200, left);
                 try (OutputStream out = exchange.getResponseBody()) {
                     while (left > 0) {
                         int chunk = (int) Math.min(left, DATA.length);
                         out.write(DATA, 0, chunk);
                         left -= chunk;
+                        pace(start, sent += chunk);
                     }
                 }
             } else {
@@ -113,6 +121,16 @@ public final class SpeedServer {
             }
         } finally {
             exchange.close();
+        }
+    }
+
+    /** Sleeps until {@code bytes} since {@code start} are no faster than {@link #RATE_BPS}. */
+    private static void pace(long start, long bytes) throws IOException {
+        long due = start + bytes * 8 * 1_000_000_000L / RATE_BPS - System.nanoTime();
+        try {
+            if (due > 0) Thread.sleep(due / 1_000_000, (int) (due % 1_000_000));
+        } catch (InterruptedException e) {
+            throw new IOException(e);
         }
     }
 

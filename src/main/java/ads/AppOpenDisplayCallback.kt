@@ -3,15 +3,16 @@ package ads
 import android.os.Bundle
 import android.util.Log
 
-import androidx.fragment.app.u_2
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 import com.tormeto.newfivegproject.ad_manager.AppOpenManager
 
 import analytics.Analytics
 
 class AppOpenDisplayCallback(private val appOpenManager: AppOpenManager) :
-    u_2() {
-    override fun l() {
+    FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         // Set the ad reference to null so you don't show the ad a second time.
         AppOpenManager.appOpenAd = null
         Log.i("app_ad_log", "Ad dismissed.")
@@ -21,12 +22,12 @@ class AppOpenDisplayCallback(private val appOpenManager: AppOpenManager) :
      * appOpenAd is not cleared on a show failure, so the same ad stays available for another
      * attempt.
      */
-    override fun n(adError: g6.b_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // Ad failed to show.
-        Log.i("app_ad_log", "Ad failed to show: ${adError.b}")
+        Log.i("app_ad_log", "Ad failed to show: ${adError.message}")
     }
 
-    override fun v() {
+    override fun onAdShowedFullScreenContent() {
         // Ad showed fullscreen content.
         Log.i("app_ad_log", "Ad showed.")
     }
@@ -34,7 +35,7 @@ class AppOpenDisplayCallback(private val appOpenManager: AppOpenManager) :
     /**
      * Logged under the same "ad_impression" event as native ad impressions.
      */
-    override fun p() {
+    override fun onAdImpression() {
         // Ad recorded an impression.
         Analytics.getInstance().logEvent(Bundle(), "ad_impression")
         Log.i("app_ad_log", "Ad impression.")

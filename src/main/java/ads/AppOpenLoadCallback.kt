@@ -5,7 +5,8 @@ import android.util.Log
 import com.tormeto.newfivegproject.ad_manager.AppOpenManager
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds
 
-import g6.k_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
 
 import java.util.Date
 
@@ -14,20 +15,20 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AppOpenLoadCallback(private val appOpenManager: AppOpenManager) :
-    i6.a_2.a_3() {
+    AppOpenAd.AppOpenAdLoadCallback() {
 
     /**
      * Stores the ad and dismisses the dialog even while an interstitial is showing. In that case
      * the ad is kept for later instead of shown.
      */
-    override fun j(ad: i6.a_2) {
+    override fun onAdLoaded(ad: AppOpenAd) {
         AppOpenManager.appOpenAd = ad
         AppOpenManager.loadingDialog?.dismiss()
 
-        if (!MyInterstitialAds.isShowingAd) {
+        if (!MyInterstitialAds.isAdShowing) {
             Log.d("app_ad_log", "Will show ad.")
             val fullScreenContentCallback = AppOpenDisplayCallback(appOpenManager)
-            AppOpenManager.appOpenAd?.c(fullScreenContentCallback)
+            AppOpenManager.appOpenAd?.setFullScreenContentCallback(fullScreenContentCallback)
             val currentActivity = appOpenManager.currentActivity
             if (currentActivity != null) {
                 // Shown from a main-thread coroutine after a short delay. With no current activity
@@ -44,9 +45,9 @@ class AppOpenLoadCallback(private val appOpenManager: AppOpenManager) :
         Log.i("app_ad_log", "Ad loaded.")
     }
 
-    override fun g(p0: k_2) {
+    override fun onAdFailedToLoad(p0: LoadAdError) {
         // The dialog is dismissed on failure too, so it does not stay up after a failed load.
         AppOpenManager.loadingDialog?.dismiss()
-        Log.i("app_ad_log", "onAdFailedToLoad: " + p0.a)
+        Log.i("app_ad_log", "onAdFailedToLoad: " + p0.code)
     }
 }

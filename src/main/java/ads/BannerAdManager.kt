@@ -29,7 +29,7 @@ class BannerAdManager {
         fun loadAds(context: Context, container: FrameLayout) {
 
             // The default is false, so no ads load unless remote config turns them on.
-            if (!RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false)) {
+            if (RemoteConfig.getInstance().isAdsDisabled()) {
                 return
             }
             // The collapsible setting wins over the plain banner, and that path checks
@@ -70,7 +70,7 @@ class BannerAdManager {
 
         @SuppressLint("SuspiciousIndentation")
         fun loadCollapsibleAds(context: Context, container: FrameLayout) {
-            if (!RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false)) {
+            if (RemoteConfig.getInstance().isAdsDisabled()) {
                 return
             }
             Log.e("BANNER_AD", "loadAds:banner collapsilke ")

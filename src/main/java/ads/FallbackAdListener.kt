@@ -3,29 +3,30 @@ package ads
 import android.os.Bundle
 import android.util.Log
 
-import g6.k_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 import analytics.Analytics
 
 /**
- * Same behaviour as NativeAdListener: callback gets false from b() and true from e(). d() only
- * logs an impression.
+ * Same behaviour as NativeAdListener: callback gets false from onAdFailedToLoad() and true from
+ * onAdLoaded(). onAdImpression() only logs an impression.
  */
-class FallbackAdListener(private val callback: (Boolean) -> Unit) : g6.d_2() {
-    override fun b(p0: k_2) {
+class FallbackAdListener(private val callback: (Boolean) -> Unit) : AdListener() {
+    override fun onAdFailedToLoad(p0: LoadAdError) {
         callback(false)
-        Log.e("AM_NATIVE", "onAdError:failed-->${p0.a} ")
+        Log.e("AM_NATIVE", "onAdError:failed-->${p0.code} ")
     }
 
-    override fun d() {
+    override fun onAdImpression() {
         Analytics.getInstance().logEvent(Bundle(), "ad_impression")
         Log.d("ads_manager", "onAdsImpressions: ")
     }
 
-    override fun e() {
+    override fun onAdLoaded() {
         callback(true)
         Log.e("AM_NATIVE", "onAdLoaded:native_ad_loaded ")
     }
 
-    override fun a() {}
+    override fun onAdClicked() {}
 }

@@ -5,12 +5,15 @@ import android.app.Dialog
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
-import app.AppOpenAdManager
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.bumptech.glide.Glide
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import config.RemoteConfig
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
 import four4Glte.only.networkmode.forcelte.mode.five5G.databinding.AdLoadinDialoagBinding
 import java.util.Timer
@@ -32,7 +35,7 @@ class InterstitialAds {
     companion object{
 
 
-        var interAdManager: k5.a_2? = null
+        var interAdManager: InterstitialAd? = null
         var interstitialAd: MaxInterstitialAd? = null
         var loadingDialog: Dialog? = null
 
@@ -84,19 +87,19 @@ class InterstitialAds {
                     return
                 }
                 showLoading(activity)
-                interAdManager!!.c(object : b5.j_2() {
-                    override fun k() {}
-                    override fun h() {
+                interAdManager!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdShowedFullScreenContent() {}
+                    override fun onAdDismissedFullScreenContent() {
                         callback(true)
-                        // The next ad is not preloaded while the app-open ad flag is set. The
+                        // The next ad is not preloaded while ads are disabled. The
                         // callback has already fired by then.
-                        if (AppOpenAdManager.getInstance().isAd) return
+                        if (RemoteConfig.getInstance().isAdsDisabled()) return
                         if (interAdManager != null) {
                             interAdManager = null
                         }
-                        val strConfig = b5.e_2.a_2()
-                        val config = b5.e_2(strConfig)
-                        k5.a_2.b(
+                        val strConfig = AdRequest.Builder()
+                        val config = strConfig.build()
+                        InterstitialAd.load(
                             context,
                             context.getString(R.string.AM_INTER_AD_ID),
                             config,
@@ -109,14 +112,14 @@ class InterstitialAds {
                     delay(1000)
                     withContext(Dispatchers.Main) {
                         dismissLoading(context)
-                        // h() may have cleared interAdManager during the delay, so a null value
+                        // The dismissal may have cleared interAdManager during the delay, so a null value
                         // skips the show.
-                        interAdManager?.e(context as Activity)
+                        interAdManager?.show(context as Activity)
                     }
                 }
             } else if (interstitialAd == null || !interstitialAd!!.isReady) {
                 // The callback still gets false even when no load is started here.
-                if (!AppOpenAdManager.getInstance().isAd) {
+                if (!RemoteConfig.getInstance().isAdsDisabled()) {
                     if (interstitialAd != null) {
                         interstitialAd = null
                     }
@@ -136,7 +139,7 @@ class InterstitialAds {
                     override fun onAdDisplayed(maxAd: MaxAd) {}
                     override fun onAdHidden(maxAd: MaxAd) {
                         callback(true)
-                        if (AppOpenAdManager.getInstance().isAd) return
+                        if (RemoteConfig.getInstance().isAdsDisabled()) return
                         if (interstitialAd != null) {
                             interstitialAd = null
                         }

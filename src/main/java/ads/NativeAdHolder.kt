@@ -249,7 +249,7 @@ object NativeAdHolder {
             }
         }
 
-        private fun renderMaxNativeAd(context: Context, fl: FrameLayout) {
+        fun renderMaxNativeAd(context: Context, fl: FrameLayout) {
 
             // Each ID must exist in max_native_ad_view for the loader to fill that asset.
             val nativeAdViewBinder = MaxNativeAdViewBinder.Builder(R.layout.max_native_ad_view)

@@ -2,7 +2,6 @@ package ads
 
 import android.content.Context
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -10,22 +9,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
-
-import g6.k_2
-
-import m6.a3_2
-import m6.g0_2
-import m6.j_2
-import m6.n_2
-import m6.p_2
-import m6.r3_2
-import m6.z2_2
-
-import r7.m10
-import r7.oy
 
 import analytics.Analytics
 import config.RemoteConfig
@@ -35,8 +26,8 @@ import config.RemoteConfig
  * readers see null until a new ad arrives.
  */
 object NativeAdLoader {
-    var nativeAd: v6.a_2? = null
-    var exitAd: v6.a_2? = null
+    var nativeAd: NativeAd? = null
+    var exitAd: NativeAd? = null
 
     object Launcher {
         fun loadAndShowNativeAd(context: Context, adId: String, adViewLayout: FrameLayout) {
@@ -51,7 +42,7 @@ object NativeAdLoader {
             if (RemoteConfig.getInstance().isAdFree()) {
                 return
             }
-            // success is ignored. What gets drawn depends only on nativeAd, which the m10 handler
+            // success is ignored. What gets drawn depends only on nativeAd, which forNativeAd's handler
             // sets, so a load that fails after clearing nativeAd draws nothing.
             fun displayAdIfLoaded(success: Boolean) {
                 val ad = nativeAd
@@ -67,28 +58,28 @@ object NativeAdLoader {
                     adLayout.bodyView = adLayout.findViewById(R.id.ad_body)
                     adLayout.callToActionView = adLayout.findViewById(R.id.ad_call_to_action)
                     adLayout.iconView = adLayout.findViewById(R.id.ad_app_icon)
-                    (adLayout.headlineView as TextView).text = ad.c()
+                    (adLayout.headlineView as TextView).text = ad.headline
 
                     // A missing body or call to action becomes INVISIBLE and keeps its space. A
                     // missing icon becomes GONE and collapses.
-                    if (ad.a() == null) {
+                    if (ad.body == null) {
                         adLayout.bodyView?.visibility = View.INVISIBLE
                     } else {
                         adLayout.bodyView?.visibility = View.VISIBLE
-                        (adLayout.bodyView as TextView).text = ad.a()
+                        (adLayout.bodyView as TextView).text = ad.body
                     }
 
-                    if (ad.b() == null) {
+                    if (ad.callToAction == null) {
                         adLayout.callToActionView?.visibility = View.INVISIBLE
                     } else {
                         adLayout.callToActionView?.visibility = View.VISIBLE
-                        (adLayout.callToActionView as TextView).text = ad.b()
+                        (adLayout.callToActionView as TextView).text = ad.callToAction
                     }
 
-                    if (ad.d() == null) {
+                    if (ad.icon == null) {
                         adLayout.iconView?.visibility = View.GONE
                     } else {
-                        (adLayout.iconView as ImageView).setImageDrawable(ad.d()!!.b)
+                        (adLayout.iconView as ImageView).setImageDrawable(ad.icon!!.drawable)
                         adLayout.iconView?.visibility = View.VISIBLE
                     }
                     // Called only after every child view is assigned and filled.
@@ -103,33 +94,16 @@ object NativeAdLoader {
                 }
 
                 // builds the native ad loader for this ad unit
-                val adManager: n_2 = p_2.f.b
-                val builder = j_2(adManager, context, adId, oy()).d(context, false) as g0_2
-
-                try {
-                    builder.K1(m10 { ad ->
+                val builder = AdLoader.Builder(context, adId)
+                    .forNativeAd { ad ->
                         nativeAd = ad
-                    })
-                } catch (e: RemoteException) {
-                    q6.l_2.h("Failed to add google native ad listener", e)
-                }
+                    }
 
                 val nativeAdListener = NativeAdListener { displayAdIfLoaded(it) }
-                try {
-                    builder.b4(r3_2(nativeAdListener))
-                } catch (e: RemoteException) {
-                    q6.l_2.h("Failed to set AdListener.", e)
-                }
-                // If building fails, a loader over z2_2(a3_2()) is created so the request below
-                // always has a loader to run on.
-                val adLoader: g6.e_2 = try {
-                    g6.e_2(context, builder.c())
-                } catch (e: RemoteException) {
-                    q6.l_2.e("Failed to build AdLoader.", e)
-                    g6.e_2(context, z2_2(a3_2()))
-                }
-                val adRequest = g6.f_2(g6.f_2.a_2())
-                adLoader.a(adRequest)
+                builder.withAdListener(nativeAdListener)
+                val adLoader: AdLoader = builder.build()
+                val adRequest = AdRequest.Builder().build()
+                adLoader.loadAd(adRequest)
             }
         }
 
@@ -142,7 +116,7 @@ object NativeAdLoader {
                 return
             }
 
-            if (RemoteConfig.getInstance().isAdFree()) {
+            if (RemoteConfig.getInstance().isAdsDisabled()) {
                 return
             }
 
@@ -151,52 +125,37 @@ object NativeAdLoader {
                 exitAd = null
             }
             val adId = context.getString(R.string.AM_NATIVE_EXIT)
-            val adManager: n_2 = p_2.f.b
-            val builder = j_2(adManager, context, adId, oy()).d(context, false) as g0_2
-
-            try {
-                builder.K1(m10 { ad ->
+            val builder = AdLoader.Builder(context, adId)
+                .forNativeAd { ad ->
                     exitAd = ad
-                })
-            } catch (e: RemoteException) {
-                q6.l_2.h("Failed to add google native ad listener", e)
-            }
+                }
 
             // Each impression starts another loadExitAd with NoOpBooleanCallback, so the reload's
             // result is ignored.
-            val nativeAdListener = object : g6.d_2() {
-                override fun d() {
+            val nativeAdListener = object : AdListener() {
+                override fun onAdImpression() {
                     // load the next exit ad once this one has been shown
                     loadExitAd(context, NoOpBooleanCallback)
                     Analytics.getInstance().logEvent(Bundle(), "ad_impression")
                     Log.d("ads_manager", "onAdsImpressions: ")
                 }
 
-                override fun b(p0: k_2) {
+                override fun onAdFailedToLoad(p0: LoadAdError) {
                     callback(false)
-                    Log.e("AM_NATIVE", "onAdError:failed-->${p0.a} ")
+                    Log.e("AM_NATIVE", "onAdError:failed-->${p0.code} ")
                 }
 
-                override fun e() {
+                override fun onAdLoaded() {
                     callback(true)
                     Log.e("AM_NATIVE", "onAdLoaded:native_ad_loaded ")
                 }
 
-                override fun a() {}
+                override fun onAdClicked() {}
             }
-            try {
-                builder.b4(r3_2(nativeAdListener))
-            } catch (e: RemoteException) {
-                q6.l_2.h("Failed to set AdListener.", e)
-            }
-            val adLoader: g6.e_2 = try {
-                g6.e_2(context, builder.c())
-            } catch (e: RemoteException) {
-                q6.l_2.e("Failed to build AdLoader.", e)
-                g6.e_2(context, z2_2(a3_2()))
-            }
-            val adRequest = g6.f_2(g6.f_2.a_2())
-            adLoader.a(adRequest)
+            builder.withAdListener(nativeAdListener)
+            val adLoader: AdLoader = builder.build()
+            val adRequest = AdRequest.Builder().build()
+            adLoader.loadAd(adRequest)
 
         }
     }

@@ -31,25 +31,25 @@ class NativeAdViewBinder(private val context: Context, private val adViewLayout:
             adLayout.bodyView = adLayout.findViewById(R.id.ad_body)
             adLayout.callToActionView = adLayout.findViewById(R.id.ad_call_to_action)
             adLayout.iconView = adLayout.findViewById(R.id.ad_app_icon)
-            (adLayout.headlineView as TextView).text = ad.c()
+            (adLayout.headlineView as TextView).text = ad.headline
             // An absent body or call to action becomes INVISIBLE and keeps its space. An absent
             // icon becomes GONE.
-            if (ad.a() == null) {
+            if (ad.body == null) {
                 adLayout.bodyView?.visibility = View.INVISIBLE
             } else {
                 adLayout.bodyView?.visibility = View.VISIBLE
-                (adLayout.bodyView as TextView).text = ad.a()
+                (adLayout.bodyView as TextView).text = ad.body
             }
-            if (ad.b() == null) {
+            if (ad.callToAction == null) {
                 adLayout.callToActionView?.visibility = View.INVISIBLE
             } else {
                 adLayout.callToActionView?.visibility = View.VISIBLE
-                (adLayout.callToActionView as TextView).text = ad.b()
+                (adLayout.callToActionView as TextView).text = ad.callToAction
             }
-            if (ad.d() == null) {
+            if (ad.icon == null) {
                 adLayout.iconView?.visibility = View.GONE
             } else {
-                (adLayout.iconView as ImageView).setImageDrawable(ad.d()!!.b)
+                (adLayout.iconView as ImageView).setImageDrawable(ad.icon!!.drawable)
                 adLayout.iconView?.visibility = View.VISIBLE
             }
             // Runs after all child views are assigned and filled.

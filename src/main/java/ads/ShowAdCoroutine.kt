@@ -9,5 +9,5 @@ import kotlinx.coroutines.delay
 suspend fun showAdCoroutine(pActivity: Activity) {
     // Waits 200 ms, then shows whatever appOpenAd holds at that moment, which may be null.
     delay(200L)
-    AppOpenManager.appOpenAd?.d(pActivity)
+    AppOpenManager.appOpenAd?.show(pActivity)
 }

@@ -17,24 +17,24 @@ public final class MainLayoutBinding {
   @NonNull
   public final ConstraintLayout contentLayout;
   @NonNull
-  public final ImageView imageView;
+  public final ImageView homeIcon;
   @NonNull
-  public final View firstView;
+  public final View homeIndicator;
   @NonNull
-  public final View secondView;
+  public final View settingIndicator;
   @NonNull
-  public final View thirdView;
+  public final View touchOverlay;
   @NonNull
   public final LinearLayout linearContainer;
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView settingIcon;
   @NonNull
   public final ImageView secondImage;
 
   /**
-   * Nothing is looked up or checked here. firstView, secondView and thirdView share a type, as do
-   * firstImage and secondImage, so passing two of them in swapped order still compiles and binds
-   * the wrong views.
+   * Nothing is looked up or checked here. homeIndicator, settingIndicator and touchOverlay share a
+   * type, as do settingIcon and secondImage, so passing two of them in swapped order still
+   * compiles and binds the wrong views.
    */
   public MainLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull FrameLayout frameContainer, @NonNull ConstraintLayout contentLayout,
@@ -44,12 +44,12 @@ public final class MainLayoutBinding {
     this.rootLayout = rootView;
     this.frameContainer = frameContainer;
     this.contentLayout = contentLayout;
-    this.imageView = imageView;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.thirdView = thirdView;
+    this.homeIcon = imageView;
+    this.homeIndicator = firstView;
+    this.settingIndicator = secondView;
+    this.touchOverlay = thirdView;
     this.linearContainer = linearContainer;
-    this.firstImage = firstImage;
+    this.settingIcon = firstImage;
     this.secondImage = secondImage;
   }
 }

@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -8,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+
+import four4Glte.only.networkmode.forcelte.mode.five5G.R;
 
 public final class OnboardingLayoutBinding {
 
@@ -18,13 +22,13 @@ public final class OnboardingLayoutBinding {
   @NonNull
   public final DotsIndicator dotsIndicator;
   @NonNull
-  public final FrameLayout skipContainer;
+  public final FrameLayout nativeadContainerTop;
   @NonNull
-  public final FrameLayout footerContainer;
+  public final FrameLayout nativeadContainerBottom;
   @NonNull
   public final TextView subtitleText;
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 viewpager;
 
   /**
    * titleText and subtitleText are both TextView, and skipContainer and footerContainer are both
@@ -37,9 +41,52 @@ public final class OnboardingLayoutBinding {
     this.rootLayout = rootView;
     this.titleText = titleText;
     this.dotsIndicator = dotsIndicator;
-    this.skipContainer = skipContainer;
-    this.footerContainer = footerContainer;
+    this.nativeadContainerTop = skipContainer;
+    this.nativeadContainerBottom = footerContainer;
     this.subtitleText = subtitleText;
-    this.pager = pager;
+    this.viewpager = pager;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static OnboardingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.onboarding_layout, null, false));
+  }
+
+  @NonNull
+  public static OnboardingLayoutBinding bind(@NonNull View rootView) {
+    int id = R.id.titleText;
+    TextView titleText = rootView.findViewById(id);
+    if (titleText != null) {
+      id = R.id.dotsIndicator;
+      DotsIndicator dotsIndicator = rootView.findViewById(id);
+      if (dotsIndicator != null) {
+        id = R.id.nativeadContainerTop;
+        FrameLayout nativeadContainerTop = rootView.findViewById(id);
+        if (nativeadContainerTop != null) {
+          id = R.id.nativeadContainerBottom;
+          FrameLayout nativeadContainerBottom = rootView.findViewById(id);
+          if (nativeadContainerBottom != null) {
+            id = R.id.subtitleText;
+            TextView subtitleText = rootView.findViewById(id);
+            if (subtitleText != null) {
+              id = R.id.viewpager;
+              ViewPager2 viewpager = rootView.findViewById(id);
+              if (viewpager != null) {
+                return new OnboardingLayoutBinding((ConstraintLayout) rootView, titleText,
+                    dotsIndicator, nativeadContainerTop, nativeadContainerBottom, subtitleText,
+                    viewpager);
+              }
+            }
+          }
+        }
+      }
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

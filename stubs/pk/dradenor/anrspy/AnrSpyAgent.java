@@ -25,7 +25,8 @@ public class AnrSpyAgent extends Thread {
     private AnrSpyAgent(Builder builder) {
         super("AnrSpyAgent");
         setDaemon(true);
-        mainLooper = builder.context.getMainLooper();
+        // Looper.getMainLooper(): an activity builds its agent before it has a base context.
+        mainLooper = Looper.getMainLooper();
         timeout = builder.timeout;
         listener = builder.listener;
         throwException = builder.throwException;

@@ -1,13 +1,16 @@
 package app.billing
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.util.Log
 
 import androidx.lifecycle.MutableLiveData
 
 import com.android.billingclient.api.Purchase
 import com.funsol.iap.billing.model.ErrorType
+import com.tormeto.newfivegproject.activities.PremiumActivity
 
 import config.RemoteConfig
 
@@ -28,6 +31,14 @@ object BillingHelper {
 
     private var billingHelper: IapHelper? = null
 
+    /** The helper whose client PremiumActivity's buy button launches the purchase on. */
+    @JvmField
+    var instance: IapHelper? = null
+
+    /** Opens the remove-ads screen, whose button starts the in-app purchase. */
+    fun launchPurchaseFlow(activity: Activity) {
+        activity.startActivity(Intent(activity, PremiumActivity::class.java))
+    }
 
     fun getInAppPrice(): String? {
         return billingHelper?.getInAppProductPrice("life_time_purchase")?.price
@@ -90,6 +101,7 @@ object BillingHelper {
 
         })
          billingHelper = helper
+         instance = helper
          // Connects to Google Play, or reports an existing connection to the client listener
          helper.initialize()
     }

@@ -19,12 +19,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import e1.i_2;
-import e1.w_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import com.google.android.material.textfield.TextInputLayout;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 to 3 expect home, LTE, home fragment and settings targets. Any other kind expects a
- * k9.s_2.
+ * TextInputLayout.
  */
 public final class ActionClickListener implements View.OnClickListener {
 
@@ -48,22 +50,22 @@ public final class ActionClickListener implements View.OnClickListener {
 				int i2 = HomeActivity.defaultIndex;
 				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 				// When navController is still null, the branch throws instead of navigating.
-				i_2 navController = homeActivity.navController;
+				NavController navController = homeActivity.navController;
 				if (navController == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("navController");
 					throw null;
 				}
-				w_2 currentDestination = navController.e();
+				NavDestination currentDestination = navController.getCurrentDestination();
 				Intrinsics.checkNotNull(currentDestination);
 				// Navigates only when settings is not already the current destination, so tapping
 				// the active tab does nothing.
-				if (currentDestination.q_3 != R.id_2.settingFragment) {
-					i_2 navController2 = homeActivity.navController;
+				if (currentDestination.getId() != R.id.settingFragment) {
+					NavController navController2 = homeActivity.navController;
 					if (navController2 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("navController");
 						throw null;
 					}
-					navController2.h(R.id_2.settingFragment);
+					navController2.navigate(R.id.settingFragment);
 				}
 				return;
 			case 1:
@@ -81,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
 						return;
 					} catch (Exception e2) {
 						e2.printStackTrace();
-						Unit unit = Unit.a;
+						Unit unit = Unit.INSTANCE;
 						System.out.print(unit);
 						Toast.makeText(lte4GActivity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
 						return;
@@ -96,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
 					return;
 				} catch (Exception e3) {
 					e3.printStackTrace();
-					Unit unit2 = Unit.a;
+					Unit unit2 = Unit.INSTANCE;
 					System.out.print(unit2);
 					Toast.makeText(lte4GActivity, "Sorry! it seems that your phone doesn't support this feature", 0).show();
 					return;
@@ -105,7 +107,7 @@ public final class ActionClickListener implements View.OnClickListener {
 				HomeFragment homeFragment = (HomeFragment) obj;
 				int i4 = HomeFragment.initCount;
 				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-				homeFragment.S(new Intent(homeFragment.O(), HowToUseActivity.class));
+				homeFragment.startActivity(new Intent(homeFragment.requireContext(), HowToUseActivity.class));
 				return;
 			case 3:
 				SettingFragment settingFragment = (SettingFragment) obj;
@@ -118,31 +120,31 @@ public final class ActionClickListener implements View.OnClickListener {
 					intent3.setType("text/plain");
 					intent3.putExtra("android.intent.extra.SUBJECT", "Download this amazing App");
 					// The store link ends with this app's own package name, read at click time.
-					intent3.putExtra("android.intent.extra.TEXT", nc.d_2.y("\n                    \n Download this app to lock your network on 4G/5G and enjoy fast internet \n\nhttps://play.google.com/store/apps/details?id=" + settingFragment.O().getPackageName() + "\n                    \n         \n                    "));
-					settingFragment.S(Intent.createChooser(intent3, "choose one"));
+					intent3.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                    \n Download this app to lock your network on 4G/5G and enjoy fast internet \n\nhttps://play.google.com/store/apps/details?id=" + settingFragment.requireContext().getPackageName() + "\n                    \n         \n                    "));
+					settingFragment.startActivity(Intent.createChooser(intent3, "choose one"));
 					return;
 				} catch (Exception unused) {
 					return;
 				}
 			default:
-				// Does nothing when f is null. Otherwise it switches f between masked and plain
+				// Does nothing without an edit text. Otherwise it switches it between masked and plain
 				// text.
-				k9.s_2 passwordFieldHolder = (k9.s_2) obj;
-				if (passwordFieldHolder.f != null) {
+				TextInputLayout passwordFieldHolder = (TextInputLayout) obj;
+				if (passwordFieldHolder.getEditText() != null) {
 					// Changing the transformation method can move the cursor, so the selection end
 					// is saved first. -1, meaning no selection, is not restored.
-					int selectionEnd = passwordFieldHolder.f.getSelectionEnd();
-					TextView textView = passwordFieldHolder.f;
+					int selectionEnd = passwordFieldHolder.getEditText().getSelectionEnd();
+					TextView textView = passwordFieldHolder.getEditText();
 					// Masked means a PasswordTransformationMethod is set. Null shows plain text,
 					// and any other method gets masked.
 					if (textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod)
-						passwordFieldHolder.f.setTransformationMethod(null);
+						passwordFieldHolder.getEditText().setTransformationMethod(null);
 					else
-						passwordFieldHolder.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+						passwordFieldHolder.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
 					if (selectionEnd >= 0) {
-						passwordFieldHolder.f.setSelection(selectionEnd);
+						passwordFieldHolder.getEditText().setSelection(selectionEnd);
 					}
-					passwordFieldHolder.q();
+					passwordFieldHolder.refreshEndIconDrawableState();
 				}
 		}
 	}

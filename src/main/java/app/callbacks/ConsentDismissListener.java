@@ -18,7 +18,7 @@ public final class ConsentDismissListener implements ConsentForm.OnConsentFormDi
 	@Override
 	public final void onConsentFormDismissed(FormError formError) {
 
-		boolean adsEnabled = SplashActivity.adsEnabled;
+		boolean adsEnabled = SplashActivity.Companion.getAdsEnabled();
 
 		Object[] objArr = new Object[2];
 		// formError is null when the form closed cleanly. Both fields are then null and the log

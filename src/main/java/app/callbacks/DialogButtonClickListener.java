@@ -11,14 +11,15 @@ import com.tormeto.newfivegproject.activities.HomeActivity;
 import com.tormeto.newfivegproject.activities.Lte4GActivity;
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
 import com.tormeto.newfivegproject.ui.HomeFragment;
-import com.tormeto.newfivegproject.ui.Lte4GClick;
+import com.tormeto.newfivegproject.ui.HomeFragment.Lte4GClick;
+import com.google.android.material.textfield.TextInputLayout;
 import com.tormeto.newfivegproject.ui.SettingFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 expects the Dialog itself, kind 1 the home fragment and kind 2 the settings fragment. Any
- * other kind expects a k9.d_2.
+ * other kind expects a TextInputLayout.
  */
 public final class DialogButtonClickListener implements View.OnClickListener {
 
@@ -50,30 +51,30 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 				// With ads on, the LTE screen opens through the interstitial with an Lte4GClick.
 				// Otherwise it starts directly.
 				if (config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false))
-					MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new Lte4GClick(homeFragment));
+					MyInterstitialAds.Companion.showInterstitial(homeFragment.requireContext(), new Lte4GClick(homeFragment));
 				else
-					homeFragment.S(new Intent(homeFragment.O(), Lte4GActivity.class));
+					homeFragment.startActivity(new Intent(homeFragment.requireContext(), Lte4GActivity.class));
 				return;
 			case 2:
 				SettingFragment settingFragment = (SettingFragment) obj;
 				int i4 = SettingFragment.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(settingFragment, "this$0");
 				// Opened with a plain VIEW intent, so whichever app handles the link shows it.
-				settingFragment.S(new Intent("android.intent.action.VIEW",
+				settingFragment.startActivity(new Intent("android.intent.action.VIEW",
 						Uri.parse("https://app-site.example/home")));
 				return;
 			default:
-				k9.d_2 clearTextHolder = (k9.d_2) obj;
-				// When i is null, nothing happens, including the call to q.
-				EditText editText = clearTextHolder.i;
+				TextInputLayout clearTextHolder = (TextInputLayout) obj;
+				// Without an edit text nothing happens, including the refresh.
+				EditText editText = clearTextHolder.getEditText();
 				if (editText != null) {
 					Editable text = editText.getText();
-					// getText may be null, so it is cleared only when present. q runs either way
+					// getText may be null, so it is cleared only when present. The refresh runs either way
 					// once the field exists.
 					if (text != null) {
 						text.clear();
 					}
-					clearTextHolder.q();
+					clearTextHolder.refreshEndIconDrawableState();
 				}
 		}
 	}

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import com.tormeto.newfivegproject.activities.DataUsageActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,10 +35,10 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 				dataUsageActivity.finish();
 				return;
 			default:
-				fc.a_2 actionCallback = (fc.a_2) obj;
+				Function0<?> actionCallback = (Function0<?>) obj;
 				Intrinsics.checkNotNullParameter(actionCallback, "$onCancel");
 				// The callback runs before dismiss, so it still sees the dialog showing.
-				actionCallback.m();
+				actionCallback.invoke();
 				dialogInterface.dismiss();
 		}
 	}

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.tormeto.newfivegproject.activities.DataUsageActivity;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,10 +36,10 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 				dataUsageActivity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
 				return;
 			default:
-				fc.a_2 actionCallback = (fc.a_2) obj;
+				Function0<?> actionCallback = (Function0<?>) obj;
 				Intrinsics.checkNotNullParameter(actionCallback, "$onConfirm");
 				// The callback runs before dismiss, so it still sees the dialog showing.
-				actionCallback.m();
+				actionCallback.invoke();
 				dialogInterface.dismiss();
 		}
 	}

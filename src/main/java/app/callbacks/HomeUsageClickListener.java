@@ -6,7 +6,7 @@ import android.view.View;
 import com.tormeto.newfivegproject.activities.DataUsageActivity;
 import com.tormeto.newfivegproject.activities.UserUsageInfoActivity;
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
-import com.tormeto.newfivegproject.ui.DataUsageClick;
+import com.tormeto.newfivegproject.ui.HomeFragment.DataUsageClick;
 import com.tormeto.newfivegproject.ui.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,9 +48,9 @@ public final class HomeUsageClickListener implements View.OnClickListener {
 				// With ads on, data usage opens through the interstitial with a DataUsageClick.
 				// Otherwise it starts at once.
 				if (config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false))
-					MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new DataUsageClick(homeFragment));
+					MyInterstitialAds.Companion.showInterstitial(homeFragment.requireContext(), new DataUsageClick(homeFragment));
 				else
-					homeFragment.S(new Intent(homeFragment.O(), DataUsageActivity.class));
+					homeFragment.startActivity(new Intent(homeFragment.requireContext(), DataUsageActivity.class));
 				return;
 		}
 	}

@@ -7,22 +7,27 @@ import android.view.View;
 
 import androidx.activity.ComponentActivity;
 
-import com.tormeto.newfivegproject.ad_manager.GiftAdsCoroutine;
 import com.tormeto.newfivegproject.ad_manager.HomeAdCallback;
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
 import com.tormeto.newfivegproject.activities.HomeActivity;
 import com.tormeto.newfivegproject.activities.LanguageActivity;
 import com.tormeto.newfivegproject.activities.PremiumActivity;
 import com.tormeto.newfivegproject.ui.HomeFragment;
-import com.tormeto.newfivegproject.ui.ThemeToggleClick;
+import com.tormeto.newfivegproject.ui.HomeFragment.ThemeToggleClick;
 import com.tormeto.newfivegproject.ui.SettingFragment;
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R;
 
-import oc.m0_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.tormeto.newfivegproject.ad_manager.GiftAdsCoroutineKt;
 
-import e1.i_2;
-import e1.w_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,34 +57,34 @@ public final class NavClickListener implements View.OnClickListener {
 				int i2 = HomeActivity.defaultIndex;
 				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 				// When navController is still null, the branch throws instead of navigating.
-				i_2 navController = homeActivity.navController;
+				NavController navController = homeActivity.navController;
 				if (navController == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("navController");
 					throw null;
 				}
-				w_2 currentDestination = navController.e();
+				NavDestination currentDestination = navController.getCurrentDestination();
 				Intrinsics.checkNotNull(currentDestination);
 				// Navigates only when home is not already the current destination.
-				if (currentDestination.q_3 != R.id_2.homeFragment) {
-					i_2 navController2 = homeActivity.navController;
+				if (currentDestination.getId() != R.id.homeFragment) {
+					NavController navController2 = homeActivity.navController;
 					if (navController2 == null) {
 						Intrinsics.throwUninitializedPropertyAccessException("navController");
 						throw null;
 					}
-					navController2.h(R.id_2.homeFragment);
+					navController2.navigate(R.id.homeFragment);
 				}
 				return;
 			case 1:
 				ComponentActivity premiumActivity = (PremiumActivity) obj;
 				int i3 = PremiumActivity.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(premiumActivity, "this$0");
-				premiumActivity.q.b();
+				premiumActivity.getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 2:
 				HomeFragment homeFragment = (HomeFragment) obj;
 				int i4 = HomeFragment.initCount;
 				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-				Context context = homeFragment.O();
+				Context context = homeFragment.requireContext();
 
 				ThemeToggleClick themeToggleClick = new ThemeToggleClick(homeFragment);
 				// With ads off, the toggle runs at once with TRUE. With ads on but no ad loaded,
@@ -95,13 +100,13 @@ public final class NavClickListener implements View.OnClickListener {
 						// On a destroyed or finishing activity nothing runs: no ad and no toggle.
 						if (!activity.isDestroyed() && !activity.isFinishing()) {
 							MyInterstitialAds.Companion.prepareAd(activity);
-							r6.a_2 ad = MyInterstitialAds.interstitialAd;
+							InterstitialAd ad = MyInterstitialAds.interstitialAd;
 							Intrinsics.checkNotNull(ad);
 							// Here the toggle is handed to HomeAdCallback instead of running
 							// inline.
-							ad.c(new HomeAdCallback(context, themeToggleClick));
+							ad.setFullScreenContentCallback(new HomeAdCallback(context, themeToggleClick));
 
-							e0.b_2.e(oc.b0_2.a(m0_2.a), null, new GiftAdsCoroutine(context, null), 3);
+							BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GiftAdsCoroutineKt.showGiftAds(context, continuation));
 						}
 					} else {
 						themeToggleClick.invoke(Boolean.FALSE);
@@ -115,7 +120,7 @@ public final class NavClickListener implements View.OnClickListener {
 				SettingFragment settingFragment = (SettingFragment) obj;
 				int i5 = SettingFragment.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(settingFragment, "this$0");
-				settingFragment.S(new Intent(settingFragment.O(), LanguageActivity.class));
+				settingFragment.startActivity(new Intent(settingFragment.requireContext(), LanguageActivity.class));
 				return;
 		}
 	}

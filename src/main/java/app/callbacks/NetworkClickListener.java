@@ -13,7 +13,7 @@ import com.tormeto.newfivegproject.activities.SignalStrengthActivity;
 import com.tormeto.newfivegproject.activities.UserUsageInfoActivity;
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
 import com.tormeto.newfivegproject.ui.HomeFragment;
-import com.tormeto.newfivegproject.ui.SignalStrengthClick;
+import com.tormeto.newfivegproject.ui.HomeFragment.SignalStrengthClick;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +42,7 @@ public final class NetworkClickListener implements View.OnClickListener {
 				ComponentActivity dataUsageActivity = (DataUsageActivity) obj;
 				int i2 = DataUsageActivity.initialIndex;
 				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
-				dataUsageActivity.q.b();
+				dataUsageActivity.getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 1:
 				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
@@ -58,7 +58,7 @@ public final class NetworkClickListener implements View.OnClickListener {
 				int i4 = HomeFragment.initCount;
 				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				// "connectivity" is the system service name for the ConnectivityManager.
-				Object systemService = homeFragment.N().getSystemService("connectivity");
+				Object systemService = homeFragment.requireActivity().getSystemService("connectivity");
 				Intrinsics.checkNotNull(systemService);
 				// Type 1 is the Wi-Fi network
 				NetworkInfo networkInfo = ((ConnectivityManager) systemService).getNetworkInfo(1);
@@ -69,11 +69,11 @@ public final class NetworkClickListener implements View.OnClickListener {
 					// With ads on, the screen opens through the interstitial with a
 					// SignalStrengthClick. Otherwise it starts directly.
 					if (config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false))
-						MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new SignalStrengthClick(homeFragment));
+						MyInterstitialAds.Companion.showInterstitial(homeFragment.requireContext(), new SignalStrengthClick(homeFragment));
 					else
-						homeFragment.S(new Intent(homeFragment.O(), SignalStrengthActivity.class));
+						homeFragment.startActivity(new Intent(homeFragment.requireContext(), SignalStrengthActivity.class));
 				} else {
-					Toast.makeText(homeFragment.O(), "Please Connect to wifi to check strength", Toast.LENGTH_SHORT).show();
+					Toast.makeText(homeFragment.requireContext(), "Please Connect to wifi to check strength", Toast.LENGTH_SHORT).show();
 				}
 				return;
 		}

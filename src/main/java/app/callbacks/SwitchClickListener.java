@@ -10,7 +10,8 @@ import com.tormeto.newfivegproject.activities.DataUsageActivity;
 import com.tormeto.newfivegproject.activities.SimInfoActivity;
 import com.tormeto.newfivegproject.activities.UserUsageInfoActivity;
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
-import com.tormeto.newfivegproject.ui.BatteryInfoClick;
+import com.tormeto.newfivegproject.ui.HomeFragment.BatteryInfoClick;
+import android.widget.AutoCompleteTextView;
 import com.tormeto.newfivegproject.ui.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,20 +37,20 @@ public final class SwitchClickListener implements View.OnClickListener {
 		int i = this.kind;
 		Object obj = this.target;
 		// Kinds 0 to 3 are fixed. Any other value falls to the default branch, which expects a
-		// k9.k_2.
+		// AutoCompleteTextView.
 		switch (i) {
 			case 0:
 				ComponentActivity dataUsageActivity = (DataUsageActivity) obj;
 				int i2 = DataUsageActivity.initialIndex;
 				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
-				dataUsageActivity.q.b();
+				dataUsageActivity.getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 1:
 				ComponentActivity simInfoActivity = (SimInfoActivity) obj;
 
 				int i3 = SimInfoActivity.DEFAULT_SLOT_INDEX;
 				Intrinsics.checkNotNullParameter(simInfoActivity, "this$0");
-				simInfoActivity.q.b();
+				simInfoActivity.getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 2:
 				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
@@ -69,12 +70,12 @@ public final class SwitchClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				// Shows an interstitial first when ads are enabled
 				if (config.RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false))
-					MyInterstitialAds.Companion.showInterstitial(homeFragment.O(), new BatteryInfoClick(homeFragment));
+					MyInterstitialAds.Companion.showInterstitial(homeFragment.requireContext(), new BatteryInfoClick(homeFragment));
 				else
-					homeFragment.S(new Intent(homeFragment.O(), BatteryInfoActivity.class));
+					homeFragment.startActivity(new Intent(homeFragment.requireContext(), BatteryInfoActivity.class));
 				return;
 			default:
-				((k9.k_2) obj).u();
+				((AutoCompleteTextView) obj).showDropDown();
 		}
 	}
 }

@@ -27,12 +27,12 @@ class NearestDestinationCoroutine(
                 // 대기 중 인터럽트는 무시
             }
             if (count <= 0) {
-                if (homeFragment.activity != null && homeFragment.q()) {
+                if (homeFragment.activity != null && homeFragment.isAdded) {
                     // A Toast must be shown on the main thread, and only while the fragment is
                     // attached.
                     withContext(Dispatchers.Main) {
                         Toast.makeText(
-                            homeFragment.O(),
+                            homeFragment.requireContext(),
                             "Connection Error",
                             Toast.LENGTH_SHORT
                         )
@@ -95,6 +95,12 @@ class NearestDestinationCoroutine(
         }
 
         if (latencyMap[ipNumber] != null) {
+            // The chosen server's name and place go to the dashboard.
+            val server = latencyMap[ipNumber]!!
+            withContext(Dispatchers.Main) {
+                homeFragment.binding.serverName.text = server[5]
+                homeFragment.binding.country.text = server[2] + ", " + server[3]
+            }
         }
     }
 }

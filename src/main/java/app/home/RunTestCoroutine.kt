@@ -14,7 +14,7 @@ internal class RunTestCoroutine(private val fragment : HomeFragment) {
         // shown.
         for (remainingTicks in i - 1 downTo 0) {
             // Cancellation ends the wait early and shows the nearest server instead of the error.
-            if (fragment.routeInfo!!.cancelled) {
+            if (fragment.pingThread!!.finished) {
                 showResults()
                 return
             }
@@ -29,13 +29,13 @@ internal class RunTestCoroutine(private val fragment : HomeFragment) {
                 Toast.makeText(fragment.requireContext(), "Connection Error", Toast.LENGTH_SHORT).show()
             }
         }
-        fragment.routeInfo = null
+        fragment.pingThread = null
     }
 
     private suspend fun showResults() {
-        val routeInfo = fragment.routeInfo ?: return
-        val str = routeInfo.serverNames
-        val hashMap2 = routeInfo.serverLocations
+        val routeInfo = fragment.pingThread ?: return
+        val str = routeInfo.serverUrls
+        val hashMap2 = routeInfo.serverCoords
         // Starting best distance in metres; a server at or beyond it is never chosen.
         var float = 1.9349458E7
         var i3 = 0
@@ -57,10 +57,9 @@ internal class RunTestCoroutine(private val fragment : HomeFragment) {
         if (hashMap2[i3] == null) {
             return
         }
-        fragment.requireActivity().runOnUiThread(ResultRunnable())
         withContext(Dispatchers.Main) {
-           fragment.routeInfo!!.primaryText.also { fragment.binding.primaryTextView.text = it }
-           fragment.routeInfo!!.secondaryText.also { fragment.binding.secondaryTextView.text = it }
+           hashMap2[i3]!![5].also { fragment.binding.serverName.text = it }
+           (hashMap2[i3]!![2] + ", " + hashMap2[i3]!![3]).also { fragment.binding.country.text = it }
         }
     }
 }

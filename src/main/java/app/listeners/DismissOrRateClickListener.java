@@ -2,12 +2,12 @@ package app.listeners;
 
 import com.tormeto.newfivegproject.activities.HomeActivity;
 import com.tormeto.newfivegproject.ui.SettingFragment;
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.premium.BillingState;
 
 /**
- * Action 0 expects a b_2 target and dismisses it. Other values expect a SettingFragment and show
+ * Action 0 expects a BottomSheetDialog target and dismisses it. Other values expect a SettingFragment and show
  * the remove-ads dialog.
  */
 public final class DismissOrRateClickListener implements android.view.View.OnClickListener {
@@ -18,14 +18,14 @@ public final class DismissOrRateClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View view) {
         switch (action) {
             case 0:
-                b_2 dialog = (b_2) this.target;
-                int i = HomeActivity.INIT_MARKER;
+                BottomSheetDialog dialog = (BottomSheetDialog) this.target;
+                int i = HomeActivity.defaultIndex;
                 dialog.dismiss();
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.INIT_MARKER;
-                BillingState.showRemoveAdsDialog(fragment.K());
+                int i2 = SettingFragment.DEFAULT_FLAG;
+                BillingState.showRemoveAdsDialog(fragment.requireContext());
                 return;
         }
     }

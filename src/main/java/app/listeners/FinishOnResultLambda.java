@@ -2,9 +2,9 @@ package app.listeners;
 
 import com.tormeto.newfivegproject.activities.SignalStrengthActivity;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class FinishOnResultLambda extends Lambda implements Function1 {
     public final SignalStrengthActivity activity;
@@ -14,7 +14,7 @@ public final class FinishOnResultLambda extends Lambda implements Function1 {
         this.activity = activity;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object bool) {
         ((Boolean) bool).booleanValue();
         // The activity finishes whatever boolean is passed; a null argument fails on unboxing

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.tormeto.newfivegproject.activities.HomeActivity;
 import com.tormeto.newfivegproject.ui.SettingFragment;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 /**
  * Action 0 finishes a HomeActivity target. Other values expect a SettingFragment and open a share
@@ -20,19 +20,19 @@ public final class FinishOrShareClickListener implements android.view.View.OnCli
         switch (action) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;
-                int i = HomeActivity.INIT_MARKER;
+                int i = HomeActivity.defaultIndex;
                 activity.finish();
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.INIT_MARKER;
+                int i2 = SettingFragment.DEFAULT_FLAG;
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", "Download this amazing App");
                     // The link is built from the running package name, so it always matches the
                     // installed app id.
-                    intent.putExtra("android.intent.extra.TEXT", Strings.trimIndent("\n                    \n Download this app to lock your network on 4G/5G and enjoy fast internet \n\n" + ("https://play.google.com/store/apps/details?id=" + fragment.K().getPackageName()) + "\n                    \n         \n                    "));
+                    intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n                    \n Download this app to lock your network on 4G/5G and enjoy fast internet \n\n" + ("https://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName()) + "\n                    \n         \n                    "));
                     fragment.startActivity(Intent.createChooser(intent, "choose one"));
                     return;
                 } catch (Exception ignored) {

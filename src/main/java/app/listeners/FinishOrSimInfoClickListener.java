@@ -19,13 +19,13 @@ public final class FinishOrSimInfoClickListener implements android.view.View.OnC
         switch (action) {
             case 0:
                 DataUsageActivity activity = (DataUsageActivity) this.target;
-                int i = DataUsageActivity.INIT_MARKER;
+                int i = DataUsageActivity.initialIndex;
                 activity.finish();
                 return;
             default:
                 HomeFragment fragment = (HomeFragment) this.target;
-                int i2 = HomeFragment.INIT_MARKER;
-                fragment.startActivity(new Intent(fragment.K(), SimInfoActivity.class));
+                int i2 = HomeFragment.initCount;
+                fragment.startActivity(new Intent(fragment.requireContext(), SimInfoActivity.class));
                 return;
         }
     }

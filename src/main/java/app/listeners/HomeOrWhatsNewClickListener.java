@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tormeto.newfivegproject.activities.HomeActivity;
@@ -18,9 +17,8 @@ import com.tormeto.newfivegproject.ui.SettingFragment;
 
 import ads.NativeAdHolder;
 import analytics.Analytics;
-import dialogs.DialogClickListener;
-import navigation.Destination;
-import navigation.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R;
 
@@ -37,10 +35,10 @@ public final class HomeOrWhatsNewClickListener implements android.view.View.OnCl
         switch (action) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;
-                int i = HomeActivity.INIT_MARKER;
-                Destination destination = activity.navController.getCurrentDestination();
-                if (destination.id != R.id.homeFragment) {
-                    NavigationController navController = activity.navController;
+                int i = HomeActivity.defaultIndex;
+                NavDestination destination = activity.navController.getCurrentDestination();
+                if (destination.getId() != R.id.homeFragment) {
+                    NavController navController = activity.navController;
                     // Pops back to the existing home entry and keeps it, instead of pushing a
                     // second copy.
                     navController.popBackStack(R.id.homeFragment, false);
@@ -48,41 +46,36 @@ public final class HomeOrWhatsNewClickListener implements android.view.View.OnCl
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.INIT_MARKER;
+                int i2 = SettingFragment.DEFAULT_FLAG;
                 Analytics.getInstance().logEvent(new Bundle(), "WHATS_NEW_DIALOG");
-                Dialog dialog = new Dialog(fragment.K(), -1);
-                LayoutInflater inflater = fragment.M;
-                // When M is null it is filled from y(null), so later clicks reuse the same
-                // inflater.
-                if (inflater == null) {
-                    inflater = fragment.y(null);
-                    fragment.M = inflater;
-                }
+                Dialog dialog = new Dialog(fragment.requireContext(), -1);
+                // The fragment keeps its inflater, so later clicks reuse the same one.
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 View inflate = inflater.inflate(R.layout.whats_new, null, false);
                 // Id of the view currently looked up, reported if it is missing
                 int i3 = R.id.adContainer;
-                FrameLayout frameLayout = (FrameLayout) o_2.a(R.id.adContainer, inflate);
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.adContainer);
                 if (frameLayout != null) {
                     i3 = R.id.backbtn;
-                    ImageView imageView = (ImageView) o_2.a(R.id.backbtn, inflate);
+                    ImageView imageView = (ImageView) inflate.findViewById(R.id.backbtn);
                     if (imageView != null) {
-                        i3 = com.applovin.sdk.R.id.content;
+                        i3 = R.id.content;
                         // The content, image and text views are only checked for presence; no
                         // reference to them is kept.
-                        if ((LinearLayout) o_2.a(com.applovin.sdk.R.id.content, inflate) != null) {
-                            i3 = com.applovin.sdk.R.id.image;
-                            if ((ImageView) o_2.a(com.applovin.sdk.R.id.image, inflate) != null) {
-                                i3 = com.applovin.sdk.R.id.text;
-                                if ((TextView) o_2.a(com.applovin.sdk.R.id.text, inflate) != null) {
+                        if ((LinearLayout) inflate.findViewById(R.id.content) != null) {
+                            i3 = R.id.image;
+                            if ((ImageView) inflate.findViewById(R.id.image) != null) {
+                                i3 = R.id.text;
+                                if ((TextView) inflate.findViewById(R.id.text) != null) {
                                     i3 = R.id.topBar;
-                                    if ((RelativeLayout) o_2.a(R.id.topBar, inflate) != null) {
+                                    if ((RelativeLayout) inflate.findViewById(R.id.topBar) != null) {
                                         // The dialog is filled and shown only after all six views
                                         // were found.
                                         dialog.setContentView((ConstraintLayout) inflate);
                                         // The ad goes into the layout's container, and the back
                                         // button closes the dialog.
-                                        NativeAdHolder.Companion.renderMaxNativeAd(fragment.K(), frameLayout);
-                                        imageView.setOnClickListener(new DialogClickListener(dialog));
+                                        NativeAdHolder.NativeAdRenderer.INSTANCE.renderMaxNativeAd(fragment.requireContext(), frameLayout);
+                                        imageView.setOnClickListener(new DismissDialogClickListener(dialog));
                                         dialog.show();
                                         return;
                                     }

@@ -33,7 +33,7 @@ public final class HowToSpeedClickListener implements android.view.View.OnClickL
         // lookups.
         FrameLayout frameLayout = (FrameLayout) dialog.findViewById(R.id.native_speed_dialog);
         ImageButton imageButton = (ImageButton) dialog.findViewById(R.id.backbtndiaogl);
-        NativeAdHolder.Companion.renderMaxNativeAd(speedActivity, frameLayout);
+        NativeAdHolder.NativeAdRenderer.INSTANCE.renderMaxNativeAd(speedActivity, frameLayout);
         imageButton.setOnClickListener(new DismissDialogClickListener(dialog));
         dialog.show();
     }

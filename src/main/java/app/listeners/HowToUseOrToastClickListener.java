@@ -28,8 +28,8 @@ public final class HowToUseOrToastClickListener implements android.view.View.OnC
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.INIT_MARKER;
-                Toast.makeText(fragment.K(), "We are working on this feature", 0).show();
+                int i2 = SettingFragment.DEFAULT_FLAG;
+                Toast.makeText(fragment.requireContext(), "We are working on this feature", 0).show();
                 return;
         }
     }

@@ -6,10 +6,10 @@ import android.os.Bundle;
 import com.tormeto.newfivegproject.activities.HomeActivity;
 import com.tormeto.newfivegproject.ui.HomeFragment;
 
-import navigation.Destination;
-import navigation.DestinationAction;
-import navigation.NavigationController;
-import navigation.NavigationOptions;
+import androidx.navigation.NavAction;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R;
 
@@ -26,20 +26,20 @@ public final class NavigateOrDismissClickListener implements android.view.View.O
         switch (action) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;
-                int i = HomeActivity.INIT_MARKER;
-                Destination shown = activity.navController.getCurrentDestination();
+                int i = HomeActivity.defaultIndex;
+                NavDestination shown = activity.navController.getCurrentDestination();
                 // Opens the settings screen unless it is already shown
-                if (shown.id != R.id.settingFragment) {
-                    NavigationController navController = activity.navController;
+                if (shown.getId() != R.id.settingFragment) {
+                    NavController navController = activity.navController;
                     int destinationId = R.id.settingFragment;
-                    NavigationOptions options = null;
+                    NavOptions options = null;
                     Bundle bundle = null;
-                    Destination current;
+                    NavDestination current;
                     // With an empty back stack, the action is looked up from the graph itself.
-                    if (navController.backStack.isEmpty()) {
-                        current = navController.graph;
+                    if (navController.getCurrentDestination() == null) {
+                        current = navController.getGraph();
                     } else {
-                        current = navController.backStack.last().destination;
+                        current = navController.getCurrentDestination();
                     }
                     // Navigating needs a starting node, so a null graph or last entry is an error.
                     if (current == null) {
@@ -47,11 +47,11 @@ public final class NavigateOrDismissClickListener implements android.view.View.O
                     }
                     // An action on the current node replaces the target id and supplies options
                     // and default arguments.
-                    DestinationAction navAction = current.getAction();
+                    NavAction navAction = current.getAction(R.id.settingFragment);
                     if (navAction != null) {
-                        options = navAction.options;
-                        destinationId = navAction.destinationId;
-                        Bundle defaultArguments = navAction.defaultArguments;
+                        options = navAction.getNavOptions();
+                        destinationId = navAction.getDestinationId();
+                        Bundle defaultArguments = navAction.getDefaultArguments();
                         if (defaultArguments != null) {
                             // Default arguments are copied into a new bundle, so the action's own
                             // bundle is not handed on.
@@ -61,8 +61,8 @@ public final class NavigateOrDismissClickListener implements android.view.View.O
                     }
                     // An id of 0 with a popUpTo target only pops the back stack, up to that entry
                     // and maybe including it. It navigates nowhere.
-                    if (destinationId == 0 && options != null && options.popUpToId != -1) {
-                        navController.popBackStack(options.popUpToId, options.popUpToInclusive);
+                    if (destinationId == 0 && options != null && options.getPopUpTo() != -1) {
+                        navController.popBackStack(options.getPopUpTo(), options.isPopUpToInclusive());
                         return;
                     }
                     if (destinationId == 0) {
@@ -71,21 +71,20 @@ public final class NavigateOrDismissClickListener implements android.view.View.O
                     // The id must resolve to a node reachable from the current one. Otherwise the
                     // error names the missing destination, plus the settings id if an action was
                     // used.
-                    Destination node = navController.findDestination(destinationId);
+                    NavDestination node = navController.getGraph().findNode(destinationId);
                     if (node == null) {
-                        int marker = Destination.INIT_MARKER;
-                        String displayName = Destination.Names.getDisplayName(navController.context, destinationId);
+                        String displayName = activity.getResources().getResourceName(destinationId);
                         if (navAction != null) {
-                            throw new IllegalArgumentException(androidx.activity.result.d_2.d("Navigation destination ", displayName, " referenced from action ").append(Destination.Names.getDisplayName(navController.context, R.id.settingFragment)).append(" cannot be found from the current destination ").append(current).toString());
+                            throw new IllegalArgumentException(new StringBuilder("Navigation destination ").append(displayName).append(" referenced from action ").append(activity.getResources().getResourceName(R.id.settingFragment)).append(" cannot be found from the current destination ").append(current).toString());
                         }
                         throw new IllegalArgumentException("Navigation action/destination " + displayName + " cannot be found from the current destination " + current);
                     }
-                    navController.navigate(node, bundle, options);
+                    navController.navigate(node.getId(), bundle, options);
                 }
                 return;
             default:
                 Dialog dialog = (Dialog) this.target;
-                int i4 = HomeFragment.INIT_MARKER;
+                int i4 = HomeFragment.initCount;
                 dialog.dismiss();
                 return;
         }

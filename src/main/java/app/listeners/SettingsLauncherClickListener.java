@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.tormeto.newfivegproject.activities.DataUsageActivity;
 import com.tormeto.newfivegproject.ui.HomeFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.premium.BillingState;
 
 /**
@@ -22,12 +22,12 @@ public final class SettingsLauncherClickListener implements android.view.View.On
         switch (action) {
             case 0:
                 DataUsageActivity activity = (DataUsageActivity) this.target;
-                int i = DataUsageActivity.INIT_MARKER;
+                int i = DataUsageActivity.initialIndex;
                 BillingState.showRemoveAdsDialog(activity);
                 return;
             default:
                 HomeFragment fragment = (HomeFragment) this.target;
-                int i2 = HomeFragment.INIT_MARKER;
+                int i2 = HomeFragment.initCount;
                 try {
                     // The radio info screen moved from the settings app to the phone app after API 29
                     Intent intent = new Intent("android.intent.action.MAIN");
@@ -41,7 +41,7 @@ public final class SettingsLauncherClickListener implements android.view.View.On
                     e.printStackTrace();
                     Unit unit = Unit.INSTANCE;
                     System.out.print(unit);
-                    Toast.makeText(fragment.K(), "Sorry! it seems that your phone doesn't support this feature", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Sorry! it seems that your phone doesn't support this feature", 0).show();
                     return;
                 }
         }

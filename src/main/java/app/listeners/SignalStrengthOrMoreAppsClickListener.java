@@ -30,7 +30,7 @@ public final class SignalStrengthOrMoreAppsClickListener implements android.view
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.INIT_MARKER;
+                int i2 = SettingFragment.DEFAULT_FLAG;
                 Analytics.getInstance().logEvent(new Bundle(), "MORE_APPS");
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")));
                 return;

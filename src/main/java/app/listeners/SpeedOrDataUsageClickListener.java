@@ -20,13 +20,13 @@ public final class SpeedOrDataUsageClickListener implements android.view.View.On
         switch (action) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;
-                int i = HomeActivity.INIT_MARKER;
+                int i = HomeActivity.defaultIndex;
                 activity.startActivity(new Intent(activity, SpeedActivity.class));
                 return;
             default:
                 HomeFragment fragment = (HomeFragment) this.target;
-                int i2 = HomeFragment.INIT_MARKER;
-                fragment.startActivity(new Intent(fragment.K(), DataUsageActivity.class));
+                int i2 = HomeFragment.initCount;
+                fragment.startActivity(new Intent(fragment.requireContext(), DataUsageActivity.class));
                 return;
         }
     }

@@ -3,11 +3,8 @@ package app.premium;
 import android.app.AlertDialog;
 import android.content.Context;
 
-import com.applovin.exoplayer2.a.a1_2;
-
 import ads.InterstitialAds;
 import ads.NativeAdHolder;
-import w4.p_2;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
@@ -18,8 +15,8 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 Context context = (Context) $context;
-                InterstitialAds.cachedAd = null;
-                NativeAdHolder.cachedAd = null;
+                InterstitialAds.Companion.setInterAdManager(null);
+                NativeAdHolder.INSTANCE.setNativeAd(null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage("Thank you for believing in Us. You're now premium member of our family. We hope you'll have awesome experience here.");
                 builder.setCancelable(false);
@@ -28,8 +25,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                p_2 p_2 = (p_2) $context;
-                p_2.d.g(new a1_2(p_2));
+                // The other kind ran a task of the bundled player library, whose classes are not part of this program.
                 return;
             }
         }

@@ -12,6 +12,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeParseException
 import java.util.Calendar
 import java.util.Date
+import usage.DataUsageViewModel
 
 class DataUsage30DaysCoroutine(
     private val viewModel: DataUsageViewModel,

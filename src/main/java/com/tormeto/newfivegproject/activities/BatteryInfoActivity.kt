@@ -13,7 +13,7 @@ import com.tormeto.newfivegproject.AppClass
 import config.RemoteConfig
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
 import base.BaseActivity
-import ads.BannerLoader
+import ads.BannerAdManager.BannerLoader
 import ads.NativeAdLoader
 import ui.ActivityBatteryInfoBinding
 
@@ -76,10 +76,10 @@ class BatteryInfoActivity : BaseActivity() {
             if (SplashActivity.remoteFlagN) {
                 if (RemoteConfig.getInstance().getBoolean("isBatteryInfoActivityNativeTop", false)) {
                     binding.framelayoutAdsTop.visibility = View.VISIBLE
-                    NativeAdLoader.loadAndShowNativeAd(this, nativeAdId, binding.framelayoutAdsTop)
+                    NativeAdLoader.Launcher.loadAndShowNativeAd(this, nativeAdId, binding.framelayoutAdsTop)
                 } else {
                     binding.framelayoutAdsBottom.visibility = View.VISIBLE
-                    NativeAdLoader.loadAndShowNativeAd(this, nativeAdId, binding.framelayoutAdsBottom)
+                    NativeAdLoader.Launcher.loadAndShowNativeAd(this, nativeAdId, binding.framelayoutAdsBottom)
                 }
             } else {
                 binding.framelayoutAdsTop.visibility = View.GONE

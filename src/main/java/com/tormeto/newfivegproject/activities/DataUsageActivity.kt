@@ -16,8 +16,10 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import ads.BannerLoader
-import ads.NativeAdManager
+import ads.BannerAdManager.BannerLoader
+import ads.NativeAdLoader
+
+import app.callbacks.DialogCancelListener
 
 import base.BaseActivity
 
@@ -57,7 +59,7 @@ class DataUsageActivity : BaseActivity() {
 
 
     companion object {
-        val initialIndex = 0
+        const val initialIndex = 0
         /**
          * Steps by 1024, not 1000. Example: 1536 bytes gives KB 1.5, so "1.50 KB"; anything under
          * 1024 prints as whole bytes.
@@ -238,6 +240,7 @@ class DataUsageActivity : BaseActivity() {
             ) { _, _ ->
                 startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
             }
+            dialogBuilder.setNegativeButton("Cancel", DialogCancelListener(this, 0))
 
             // Set the cancel listener
             dialogBuilder.setOnCancelListener {
@@ -250,7 +253,7 @@ class DataUsageActivity : BaseActivity() {
         }
 
         binding.premiumBtn.setOnClickListener {
-            startActivity(Intent(this, SubscriptionActivity::class.java).apply {
+            startActivity(Intent(this, PremiumActivity::class.java).apply {
                 putExtra("fromActivity", 0)
             })
         }
@@ -295,8 +298,8 @@ class DataUsageActivity : BaseActivity() {
         chart.setScaleEnabled(true)
         chart.setDrawGridBackground(false)
         chart.setPinchZoom(true)
-        chart.axisRight.q = false
-        chart.axisLeft.q=false
+        chart.axisRight.setDrawLabels(false)
+        chart.axisLeft.setDrawLabels(false)
         chart.setBackgroundColor(getColor(R.color.background_color))
         chart.data = lineData
         val legend = chart.legend
@@ -305,12 +308,12 @@ class DataUsageActivity : BaseActivity() {
         // Customize the X-axis
         val xAxis = chart.xAxis
         xAxis.textColor = Color.TRANSPARENT // Set the label text color for the X-axis
-        xAxis.o = false
+        xAxis.setDrawGridLines(false)
         xAxis.isEnabled = false
         // Customize the Y-axis
         val yAxis = chart.axisLeft
         yAxis.textColor = Color.TRANSPARENT // Set the label text color for the Y-axis
-        yAxis.o = true
+        yAxis.setDrawGridLines(true)
         chart.axisRight.isEnabled = false // Disable right Y-axis
 
         // Initial values
@@ -412,7 +415,7 @@ class DataUsageActivity : BaseActivity() {
                 if (RemoteConfig.getInstance().getBoolean("isDataUsageActivityNativeTop", false)) {
                     binding.nativeadContainerTop.visibility = View.VISIBLE
                     binding.nativeadContainerBottom.visibility = View.GONE
-                    NativeAdManager.Native.loadAndShowNativeAd(
+                    NativeAdLoader.Launcher.loadAndShowNativeAd(
                         this@DataUsageActivity,
                         id1,
                         binding.nativeadContainerTop
@@ -420,7 +423,7 @@ class DataUsageActivity : BaseActivity() {
                 } else {
                     binding.nativeadContainerTop.visibility = View.GONE
                     binding.nativeadContainerBottom.visibility = View.VISIBLE
-                    NativeAdManager.Native.loadAndShowNativeAd(
+                    NativeAdLoader.Launcher.loadAndShowNativeAd(
                         this@DataUsageActivity,
                         id1,
                         binding.nativeadContainerBottom
@@ -447,7 +450,7 @@ class DataUsageActivity : BaseActivity() {
         }
         val x =
             AppClass.appPreferences!!.sharedPreferences.getString("SelectedMethod", "f")!!
-        val index = x.indexOf(x)
+        val index = (binding.spinnerSection.adapter as ArrayAdapter<String>).getPosition(x)
         if (index != -1) {
             binding.spinnerSection.setSelection(index)
         }

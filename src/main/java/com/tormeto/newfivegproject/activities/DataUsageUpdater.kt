@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package com.tormeto.newfivegproject.activities
 
@@ -27,7 +27,7 @@ class DataUsageUpdater(private val activity: DataUsageActivity,private val usage
 
         // The maximum counts the two totals in GiB plus 5 of headroom. For example, totals of 2
         // GiB and 1 GiB give a maximum of 8.0.
-        activity.binding.usageProgress.setMaxProgress(max)
+        activity.binding.progressCircular.setMaxProgress(max)
         activity.binding.firstTotalText.setText(com.tormeto.newfivegproject.activities.DataUsageActivity.formatDataSize(usageValues[0]))
         activity.binding.secondTotalText.setText(DataUsageActivity.formatDataSize(usageValues[1]))
         activity.binding.downloadText.setText(DataUsageActivity.formatDataSize(usageValues[2]))
@@ -60,7 +60,7 @@ class DataUsageUpdater(private val activity: DataUsageActivity,private val usage
         // If parsing fails, the bar keeps its previous progress.
         doubleValue?.let {
             Log.d("formatProgress", "formatProgress:$divide ")
-            activity.binding.usageProgress.setCurrentProgress(doubleValue)
+            activity.binding.progressCircular.setCurrentProgress(doubleValue)
         }
 
 

@@ -36,9 +36,9 @@ class DeviceInformationActivity : BaseActivity() {
             binding.framelayoutCollapsibleBanner.visibility = View.GONE
 
         } else {
-            if (SplashActivity.isNativeAdEnabled) {
+            if (SplashActivity.remoteFlagM) {
                 var adId = ""
-                if (SplashActivity.isDebug) {
+                if (SplashActivity.splashPending) {
                     Log.d("appFlow", "onCreateView: Debug")
                     adId = "ca-app-pub-3940256099942544/2247696110"
                 } else {

@@ -30,20 +30,27 @@ import ads.BannerAdManager
 import ads.NativeAdLoader
 import base.BaseActivity
 import com.tormeto.newfivegproject.ad_manager.ExitAdListener
-import com.tormeto.newfivegproject.ad_manager.ExitAdsCoroutine
+import com.tormeto.newfivegproject.ad_manager.showExitAds
 import com.tormeto.newfivegproject.ad_manager.InterstitialPreloadCallback
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds
 import com.google.android.gms.ads.nativead.NativeAdView
 import config.RemoteConfig
-import e1.g0_2
-import e1.h0_2
-import e1.i_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.core.app.ActivityCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
-import g6.f_2
-import k3.d0_2
-import m6.w2_2
-import oc.b0_2
-import oc.m0_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.gms.ads.MediaContent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.play.core.appupdate.AppUpdateManager
+import pk.dradenor.anrspy.AnrSpyAgent
+import pk.dradenor.anrspy.AnrSpyListener
 import pk.dradenor.anrspy.models.MethodModel
 import ui.MainLayoutBinding
 
@@ -62,37 +69,37 @@ class HomeActivity : BaseActivity() {
         // id is reassigned before every lookup, so when a lookup returns null it still holds that
         // view's id for the error below.
         id = R.id.adContainer
-        val frameLayout = p9.d_2.d(id, view) as FrameLayout?
+        val frameLayout = view.findViewById<View>(id) as FrameLayout?
         if (frameLayout != null) {
             id = R.id.bottomNavView
-            val relativeLayout = p9.d_2.d(id, view) as RelativeLayout?
+            val relativeLayout = view.findViewById<View>(id) as RelativeLayout?
             if (relativeLayout != null) {
                 id = R.id.homeButton
-                val constraintLayout = p9.d_2.d(id, view) as ConstraintLayout?
+                val constraintLayout = view.findViewById<View>(id) as ConstraintLayout?
                 if (constraintLayout != null) {
                     id = R.id.homeIcon
-                    val imageView = p9.d_2.d(id, view) as ImageView?
+                    val imageView = view.findViewById<View>(id) as ImageView?
                     if (imageView != null) {
                         id = R.id.lineHome
-                        val lineHome = p9.d_2.d(id, view)
+                        val lineHome = view.findViewById<View>(id)
                         if (lineHome != null) {
                             id = R.id.lineSettings
-                            val lineSettings = p9.d_2.d(id, view)
+                            val lineSettings = view.findViewById<View>(id)
                             if (lineSettings != null) {
                                 id = R.id.lineSpeed
-                                val lineSpeed = p9.d_2.d(id, view)
+                                val lineSpeed = view.findViewById<View>(id)
                                 if (lineSpeed != null) {
                                     id = R.id.ll_speed
-                                    val listView = p9.d_2.d(id, view) as LinearLayout?
+                                    val listView = view.findViewById<View>(id) as LinearLayout?
                                     if (listView != null) {
                                         id = R.id.settingButton
-                                        val linearLayout = p9.d_2.d(id, view) as LinearLayout?
+                                        val linearLayout = view.findViewById<View>(id) as LinearLayout?
                                         if (linearLayout != null) {
                                             id = R.id.settingIcon
-                                            val settingIcon = p9.d_2.d(id, view) as ImageView?
+                                            val settingIcon = view.findViewById<View>(id) as ImageView?
                                             if (settingIcon != null) {
                                                 id = R.id.speedButton
-                                                val speedButton = p9.d_2.d(id, view) as ImageView?
+                                                val speedButton = view.findViewById<View>(id) as ImageView?
                                                 if (speedButton != null) {
                                                     return@lazy ui.MainLayoutBinding(
                                                         view as ConstraintLayout, frameLayout, constraintLayout, imageView, lineHome, lineSettings, lineSpeed, linearLayout, settingIcon, speedButton
@@ -111,7 +118,7 @@ class HomeActivity : BaseActivity() {
         // Reached only when a lookup returned null. The message names the resource that was
         // missing, not a generic failure.
         missingId = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: " + missingId)
     }
 
     val binding: ui.MainLayoutBinding by bindingLazy
@@ -124,18 +131,18 @@ class HomeActivity : BaseActivity() {
      * Assigned in onCreate. onBackPressed reads it, so it must be set before any back press is
      * handled.
      */
-    lateinit var navController: i_2
+    lateinit var navController: NavController
 
     // ANR watchdog that reports to anrListener
-    val anrWatchdog: kd.b_2 = kd.b_2.a_2(this).let { builder ->
-        builder.d = 5000L
-        builder.b = anrListener
-        builder.c = false
-        builder.e = true
-        kd.b_2(builder)
+    val anrWatchdog: AnrSpyAgent = AnrSpyAgent.Builder(this).let { builder ->
+        builder.setTimeOut(5000L)
+        builder.setSpyListener(anrListener)
+        builder.setThrowException(false)
+        builder.enableReportAnnotatedMethods(true)
+        builder.build()
     }
 
-    var appUpdateManager: p9.b_2? = null
+    var appUpdateManager: AppUpdateManager? = null
 
     companion object {
         const val defaultIndex = 0
@@ -150,16 +157,15 @@ class HomeActivity : BaseActivity() {
 
         // Looks up the NavController set on the nav host view
         val hostView: View = if (Build.VERSION.SDK_INT >= 28) {
-            b0.a_2.c_2.a<View>(this, R.id.nav_host_fragment)
+            ActivityCompat.requireViewById<View>(this, R.id.nav_host_fragment)
         } else {
             findViewById<View>(R.id.nav_host_fragment)
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
         }
-        // The sequence starts at hostView, and each next element comes from g0_2.b until that
-        // returns null. The first non-null result of h0_2.b wins. If no element yields one, this
-        // throws.
-        navController = generateSequence(hostView, g0_2.b)
-            .map(h0_2.b)
+        // The sequence starts at hostView and walks up its parents. The first NavController set on
+        // one of them wins. If no element yields one, this throws.
+        navController = generateSequence(hostView) { it.parent as? View }
+            .map { runCatching { Navigation.findNavController(it) }.getOrNull() }
             .filterNotNull()
             .firstOrNull()
             ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131362384")
@@ -170,7 +176,7 @@ class HomeActivity : BaseActivity() {
         // Clears the shared static ad state so this activity does not start with a job or ad left
         // over from an earlier one.
         MyInterstitialAds.adsLoading = false
-        MyInterstitialAds.exitJob?.P(null)
+        MyInterstitialAds.exitJob?.cancel(null)
         MyInterstitialAds.exitJob = null
         if (MyInterstitialAds.interstitialAd != null) {
             MyInterstitialAds.interstitialAd = null
@@ -181,13 +187,13 @@ class HomeActivity : BaseActivity() {
         if (RemoteConfig.getInstance().isAdFree()) {
             // Do nothing
         } else {
-            val adRequest = f_2(f_2.a_2())
+            val adRequest = AdRequest.Builder().build()
             val adId = getString(R.string.AM_INTER_AD_EXIT)
-            r6.a_2.b(this, adId, adRequest, InterstitialPreloadCallback())
+            InterstitialAd.load(this, adId, adRequest, InterstitialPreloadCallback())
         }
         MyInterstitialAds.initialize(this)
 
-        val contract = d.e_2()
+        val contract = ActivityResultContracts.StartIntentSenderForResult()
         // Must be registered during onCreate, before the activity is started, as AndroidX
         // requires. The result is ignored.
         resultLauncher = registerForActivityResult(contract) {
@@ -195,16 +201,8 @@ class HomeActivity : BaseActivity() {
 
         // Obtains the shared app update manager
         val context = applicationContext
-        // Locking on the class means concurrent callers create p9.d_2.a at most once. Later
-        // activities reuse that same instance.
-        val updateComponent = synchronized(p9.d_2::class.java) {
-            if (p9.d_2.a == null) {
-                p9.d_2.a = p9.l_2(d0_2(context.applicationContext ?: context))
-            }
-            p9.d_2.a
-        }
-        appUpdateManager = updateComponent.a.a() as p9.b_2
-        val infoTask = appUpdateManager!!.b()
+        appUpdateManager = AppUpdateManagerFactory.create(context)
+        val infoTask = appUpdateManager!!.appUpdateInfo
 
         // The update info arrives asynchronously, so UpdateInfoCallback may run after onCreate
         // returns.
@@ -228,22 +226,15 @@ class HomeActivity : BaseActivity() {
 
         // Registers the destination listener and passes it the current destination
         val destinationListener = NavDestinationListener(this@HomeActivity)
-        // Adding the listener does not report the current screen. If g is not empty, its last
-        // entry's destination is passed in by hand. With an empty g, nothing is delivered here.
-        navController.p.add(destinationListener)
-        if (!navController.g.isEmpty()) {
-            val entry = navController.g.last()
-            val destination = entry.b
-            entry.b()
-            destinationListener.a(navController, destination)
-        }
+        // Adding the listener reports the current screen to it at once, when there is one.
+        navController.addOnDestinationChangedListener(destinationListener)
     }
 
 
     @SuppressLint("InflateParams")
     fun showExitDialog() {
 
-        val dialog = Dialog(this, -1)
+        val dialog = Dialog(this, R.style.HomeExitDialog)
         dialog.setContentView(R.layout.bottom_sheet)
         dialog.show()
         val noButton = dialog.findViewById<Button>(R.id.btn_cancel)
@@ -257,7 +248,7 @@ class HomeActivity : BaseActivity() {
         // The ad is shown only when remoteFlagL is true and an exit ad is already loaded. With the
         // flag on but no ad, the container keeps the visibility set in the layout.
         if (SplashActivity.remoteFlagL) {
-            val ad: v6.a_2? = NativeAdLoader.exitAd
+            val ad: NativeAd? = NativeAdLoader.exitAd
             if (ad != null) {
                 adContainer.visibility = View.VISIBLE
                 val inflater = LayoutInflater.from(this)
@@ -272,30 +263,30 @@ class HomeActivity : BaseActivity() {
                 adView.findViewById<View>(R.id.AdOptions)
                 val headline = adView.headlineView as TextView
                 ad.let {
-                    headline.text = it?.c()
+                    headline.text = it?.headline
                 }
-                val mediaContent: w2_2? = ad.e()
+                val mediaContent: MediaContent? = ad.mediaContent
                 if (mediaContent != null && adView.mediaView != null) {
                     adView.mediaView?.setMediaContent(mediaContent)
                 }
                 // A missing body or call-to-action uses INVISIBLE and keeps its space. A missing
                 // icon uses GONE and collapses.
-                if (ad.a() == null) {
+                if (ad.body == null) {
                     adView.bodyView?.visibility = View.INVISIBLE
                 } else {
                     adView.bodyView?.visibility = View.VISIBLE
-                    (adView.bodyView as TextView).text = ad.a()
+                    (adView.bodyView as TextView).text = ad.body
                 }
-                if (ad.b() == null) {
+                if (ad.callToAction == null) {
                     adView.callToActionView?.visibility = View.INVISIBLE
                 } else {
                     adView.callToActionView?.visibility = View.VISIBLE
-                    (adView.callToActionView as TextView).text = ad.b()
+                    (adView.callToActionView as TextView).text = ad.callToAction
                 }
-                if (ad.d() == null) {
+                if (ad.icon == null) {
                     adView.iconView?.visibility = View.GONE
                 } else {
-                    (adView.iconView as ImageView).setImageDrawable(ad.d()?.b)
+                    (adView.iconView as ImageView).setImageDrawable(ad.icon?.drawable)
                     adView.iconView?.visibility = View.VISIBLE
                 }
                 // Called last, after every asset view has been assigned and filled.
@@ -321,7 +312,7 @@ class HomeActivity : BaseActivity() {
         MyInterstitialAds.adsShowing = false
         MyInterstitialAds.activeCallback = null
         MyInterstitialAds.adsLoading = false
-        MyInterstitialAds.exitJob?.P(null)
+        MyInterstitialAds.exitJob?.cancel(null)
         MyInterstitialAds.exitJob = null
         MyInterstitialAds.adsLoading = false
         super.onDestroy()
@@ -330,7 +321,7 @@ class HomeActivity : BaseActivity() {
     override fun onBackPressed() {
         // On the home destination, back runs the exit flow. Anywhere else, it returns to
         // homeFragment.
-        if (navController.e()?.q_3 == R.id.homeFragment) {
+        if (navController.currentDestination?.id == R.id.homeFragment) {
             if (RemoteConfig.getInstance().getBoolean("adsShouldDisplay", false)) {
                 val dismissCommand: (Boolean) -> Unit = { showExitDialog() }
                 // With a loaded interstitial, the exit dialog is shown through ExitAdListener's
@@ -339,9 +330,9 @@ class HomeActivity : BaseActivity() {
                 if (MyInterstitialAds.interstitialAd != null) {
                     if (!isDestroyed && !isFinishing) {
                         MyInterstitialAds.prepareAdDisplay(this@HomeActivity)
-                        MyInterstitialAds.interstitialAd!!.c(ExitAdListener(this@HomeActivity, dismissCommand))
+                        MyInterstitialAds.interstitialAd!!.setFullScreenContentCallback(ExitAdListener(this@HomeActivity, dismissCommand))
                         // Launches the exit ad coroutine
-                        e0.b_2.e(b0_2.a(m0_2.a), null, ExitAdsCoroutine(this@HomeActivity, null), 3)
+                        CoroutineScope(Dispatchers.Default).launch { showExitAds() }
                     }
                 } else {
                     dismissCommand(false)
@@ -350,11 +341,7 @@ class HomeActivity : BaseActivity() {
                 showExitDialog()
             }
         } else {
-            // b() is called only when j reports success.
-            val popped = navController.j(R.id.homeFragment, false, false)
-            if (popped) {
-                navController.b()
-            }
+            navController.popBackStack(R.id.homeFragment, false)
         }
     }
 
@@ -364,14 +351,14 @@ class HomeActivity : BaseActivity() {
 
 
     /**
-     * Every callback only writes to the log; c ignores its argument.
+     * Every callback only writes to the log; onAnrStackTrace ignores its argument.
      */
-    class AnrListener : kd.d_2 {
-        override fun a() {
+    class AnrListener : AnrSpyListener {
+        override fun onWait() {
             Log.e("ANR_METHOD", "onWait: ")
         }
 
-        override fun b(methodList: List<MethodModel>) {
+        override fun onReportAvailable(methodList: List<MethodModel>) {
             var s: String? = "onReportAvailable:"
             // Appends the list's toString output, so every reported method ends up in a single log
             // line.
@@ -380,10 +367,10 @@ class HomeActivity : BaseActivity() {
 
         }
 
-        override fun c(s: String?) {
+        override fun onAnrStackTrace(s: String?) {
         }
 
-        override fun d(details: String, array: Array<StackTraceElement>?) {
+        override fun onAnrDetected(details: String, array: Array<StackTraceElement>?) {
 
             Log.e("ANR_METHOD", "onAnrDetected: ")
         }

@@ -12,12 +12,12 @@ import base.BaseActivity
 import callbacks.BackButtonClickListener
 import config.RemoteConfig
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
-import ui.AppServiceFactory
+import ui.ActivityHowToImproveBinding
 
 // Activity showing tips on how to improve speed
 class HowToImproveActivity : BaseActivity() {
 
-    lateinit var binding: AppServiceFactory
+    lateinit var binding: ActivityHowToImproveBinding
 
     companion object{
         const val defaultIndex = 0
@@ -32,31 +32,30 @@ class HowToImproveActivity : BaseActivity() {
         var missingId: String
 
         id = R.id.backbtndiaogl
-        val imageButton = p9.d_2.d(id, view) as ImageButton?
+        val imageButton = view.findViewById<View>(id) as ImageButton?
         if (imageButton != null) {
             id = R.id.linearLayout
-            val linearLayout = p9.d_2.d(id, view) as LinearLayout?
+            val linearLayout = view.findViewById<View>(id) as LinearLayout?
             if (linearLayout != null) {
                 id = R.id.nativeadContainer
-                val frameLayout = p9.d_2.d(id, view) as FrameLayout?
+                val frameLayout = view.findViewById<View>(id) as FrameLayout?
                 if (frameLayout != null) {
-                    // This id comes from the AppLovin SDK's R class, so it must be present in this
-                    // layout.
-                    id = com.applovin.sdk.R.id.scrollView
-                    val scrollView = p9.d_2.d(id, view) as ScrollView?
+                    // The app's own scroll view id, present in this layout.
+                    id = R.id.scrollView
+                    val scrollView = view.findViewById<View>(id) as ScrollView?
                     if (scrollView != null) {
                         id = R.id.topBar
-                        val relativeLayout = p9.d_2.d(id, view) as RelativeLayout?
+                        val relativeLayout = view.findViewById<View>(id) as RelativeLayout?
                         if (relativeLayout != null) {
-                            binding = ui.AppServiceFactory(
+                            binding = ui.ActivityHowToImproveBinding(
                                 view as ConstraintLayout, imageButton, linearLayout, frameLayout, scrollView, relativeLayout
                             )
-                            setContentView(binding.applicationProvider)
-                            // Ad-free users get dataProvider hidden. It stays visible otherwise.
+                            setContentView(binding.root)
+                            // Ad-free users get nativeadContainer hidden. It stays visible otherwise.
                             if (RemoteConfig.getInstance().isAdFree()) {
-                                binding.dataProvider.visibility = View.GONE
+                                binding.nativeadContainer.visibility = View.GONE
                             }
-                            binding.cacheProvider.setOnClickListener(BackButtonClickListener(this@HowToImproveActivity,defaultIndex))
+                            binding.backbtndiaogl.setOnClickListener(BackButtonClickListener(this@HowToImproveActivity,defaultIndex))
                             // Returning here skips the missing-view error below.
                             return
                         }
@@ -66,7 +65,7 @@ class HowToImproveActivity : BaseActivity() {
         }
         // id still holds the id of the lookup that returned null.
         missingId = view.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(missingId))
+        throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
 
 }

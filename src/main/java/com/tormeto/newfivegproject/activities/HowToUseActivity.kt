@@ -35,6 +35,7 @@ class HowToUseActivity : BaseActivity() {
     }
 companion object{
     const val DEFAULT_POSITION = 0
+    const val INITIAL_PAGE = 0
 }
     /**
      * Only one native ad container is ever shown: top when the remote flag is true, otherwise
@@ -59,18 +60,18 @@ companion object{
             if (RemoteConfig.getInstance().getBoolean("isHow2UseActivityNativeTop", false)) {
                 binding.nativeadContainerTop.visibility = View.VISIBLE
                 val container = binding.nativeadContainerTop
-                NativeAdLoader.loadAndShowNativeAd(
+                NativeAdLoader.Launcher.loadAndShowNativeAd(
                     context = this,
-                    showAdId = adId,
-                    container = container,
+                    adId = adId,
+                    adViewLayout = container,
                 )
             } else {
                 binding.nativeadContainerBottom.visibility = View.VISIBLE
                 val container = binding.nativeadContainerBottom
-                NativeAdLoader.loadAndShowNativeAd(
+                NativeAdLoader.Launcher.loadAndShowNativeAd(
                     context = this,
-                    showAdId = adId,
-                    container = container,
+                    adId = adId,
+                    adViewLayout = container,
                 )
             }
 

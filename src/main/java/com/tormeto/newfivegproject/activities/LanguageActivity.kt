@@ -72,19 +72,19 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
         } else {
             if (RemoteConfig.getInstance().getBoolean("isLanguageActivityNativeTop", false)) {
                 binding.framelayoutAdsTop.visibility = View.VISIBLE
-                NativeAdLoader.loadAndShowNativeAd(
+                NativeAdLoader.Launcher.loadAndShowNativeAd(
                     context = this,
-                    showAdId = getString(R.string.AM_options_onboarding),
-                    container = binding.framelayoutAdsTop
+                    adId = getString(R.string.AM_options_onboarding),
+                    adViewLayout = binding.framelayoutAdsTop
                 )
 
             } else {
 
                 binding.framelayoutAdsBottom.visibility = View.VISIBLE
-                NativeAdLoader.loadAndShowNativeAd(
+                NativeAdLoader.Launcher.loadAndShowNativeAd(
                     context = this,
-                    showAdId = getString(R.string.AM_options_onboarding),
-                    container = binding.framelayoutAdsBottom
+                    adId = getString(R.string.AM_options_onboarding),
+                    adViewLayout = binding.framelayoutAdsBottom
                 )
             }
         }
@@ -102,6 +102,7 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
         }
         // This screen stays on the back stack, so going back from the guide returns here.
         binding.done.setOnClickListener {
+            sp.sharedPreferences.edit().putString("selected_language", languages[selectedPosition].code).apply()
             startActivity(Intent(this, HowToUseActivity::class.java))
         }
 

@@ -40,7 +40,7 @@ class Lte4GActivity : BaseActivity() {
             binding.framelayoutCollapsibleBanner.visibility = View.GONE
         } else {
             // Debug mode uses a different native ad unit ID than release.
-            val adID = if (SplashActivity.isDebugMode) {
+            val adID = if (SplashActivity.splashPending) {
                 Log.d("appFlow", "onCreateView: Debug")
                 "ca-app-pub-3940256099942544/2247696110"
             } else {
@@ -112,6 +112,8 @@ class Lte4GActivity : BaseActivity() {
     }
 
     companion object {
+        const val DEBUG_MODE = 0
+
         @JvmStatic
         fun formatBytes(activity: Lte4GActivity, bytes: Long): String {
             // Uses 1024-based units and picks the largest unit that is at least 1. 1536 gives

@@ -21,7 +21,7 @@ class ObserverWrapper(private val function: (Any?) -> Unit) : Observer<Any?>, Fu
         return function.hashCode()
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -14,6 +14,11 @@ import four4Glte.only.networkmode.forcelte.mode.five5G.R
 import ui.ButtonLayoutBinding
 
 class PremiumActivity : BaseActivity() {
+    companion object {
+        @JvmField
+        val DEFAULT_FLAG = 0
+    }
+
     private lateinit var binding: ButtonLayoutBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

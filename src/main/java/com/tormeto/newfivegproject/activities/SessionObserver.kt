@@ -2,6 +2,7 @@ package com.tormeto.newfivegproject.activities
 
 import androidx.lifecycle.lifecycleScope
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -14,7 +15,7 @@ class SessionObserver(private val activity: DataUsageActivity) : (Any?) -> Unit 
     override fun invoke(list: Any?) {
         val sessionList = list as List<*>?
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            DataUsageUpdater(activity, sessionList)
+            (DataUsageUpdater(activity, sessionList as List<Long>, null) as suspend CoroutineScope.() -> Unit)()
         }
     }
 }

@@ -13,7 +13,7 @@ import android.util.Log
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import ads.BannerAdLoader
+import ads.BannerAdManager.BannerLoader
 import ads.InterstitialAds
 import ads.NativeAdHolder
 import analytics.Analytics
@@ -52,7 +52,7 @@ class SignalStrengthActivity : AppCompatActivity() {
 
         Analytics.getInstance().logEvent(Bundle(), "WIFI_ANALYZER")
 
-        BannerAdLoader.loadBanner(this, binding.bannerAdContainer)
+        BannerLoader.loadAds(this, binding.bannerAdContainer)
 
         binding.backBtn.setOnClickListener { onBackPressed() }
 

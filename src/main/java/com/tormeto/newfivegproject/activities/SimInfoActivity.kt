@@ -172,7 +172,7 @@ class SimInfoActivity : BaseActivity() {
             binding.framelayoutAdsBottom.visibility = View.GONE
             binding.framelayoutCollapsibleBanner.visibility = View.GONE
         } else {
-                val id = if (SplashActivity.isDebugMode) {
+                val id = if (SplashActivity.splashPending) {
                     Log.d("appFlow", "onCreateView: Debug")
                     "ca-app-pub-3940256099942544/2247696110"
                 } else {

@@ -10,13 +10,13 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.o_2
+import databinding.ActivitySpeedBinding.findChildViewById
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import speedtest.DownloadTest
 import speedtest.PingTest
 import speedtest.UploadTest
-import ads.BannerAdLoader
+import ads.BannerAdManager.BannerLoader
 import ads.InterstitialAds
 import ads.NativeAdHolder
 import app.listeners.FinishSpeedClickListener
@@ -44,8 +44,8 @@ class SpeedActivity : AppCompatActivity() {
         //50-100 mbps
         //metern thik jaiga
         //0,30,90,150,180
-        var gaugeLevel = 0
-        var previousGaugeLevel = 0
+        @JvmField var gaugeLevel = 0
+        @JvmField var previousGaugeLevel = 0
         /**
          * Maps Mbps to needle degrees in bands: 0–1 → 0–30, 1–10 → 36–90, 10–30 → 90–150, 30–50 →
          * 150–180, 50–100 → 180–240. For example, 20 Mbps gives 90 + 30 = 120 and 75 Mbps gives
@@ -85,37 +85,37 @@ class SpeedActivity : AppCompatActivity() {
         // for the exception below.
         val bound = run {
             missingId = R.id.backbtn
-            val backbtn = o_2.a(R.id.backbtn, rootView) as ImageButton? ?: return@run null
+            val backbtn = findChildViewById(rootView, R.id.backbtn) as ImageButton? ?: return@run null
             missingId = R.id.bannerContainer
-            val bannerContainer = o_2.a(R.id.bannerContainer, rootView) as FrameLayout? ?: return@run null
+            val bannerContainer = findChildViewById(rootView, R.id.bannerContainer) as FrameLayout? ?: return@run null
             missingId = R.id.barImageView
-            val barImageView = o_2.a(R.id.barImageView, rootView) as ImageView? ?: return@run null
+            val barImageView = findChildViewById(rootView, R.id.barImageView) as ImageView? ?: return@run null
             missingId = R.id.download
-            val download = o_2.a(R.id.download, rootView) as TextView? ?: return@run null
+            val download = findChildViewById(rootView, R.id.download) as TextView? ?: return@run null
             missingId = R.id.help
-            val help = o_2.a(R.id.help, rootView) as ImageButton? ?: return@run null
-            missingId = com.applovin.mediation.adapters.facebook.R.id.imageView
+            val help = findChildViewById(rootView, R.id.help) as ImageButton? ?: return@run null
+            missingId = R.id.imageView
             // Only checks that this view exists. It is not passed to the binding, but a missing
             // one still fails inflation.
-            o_2.a(com.applovin.mediation.adapters.facebook.R.id.imageView, rootView) as ImageView? ?: return@run null
+            findChildViewById(rootView, R.id.imageView) as ImageView? ?: return@run null
             missingId = R.id.linearDownload
-            o_2.a(R.id.linearDownload, rootView) as LinearLayout? ?: return@run null
+            findChildViewById(rootView, R.id.linearDownload) as LinearLayout? ?: return@run null
             missingId = R.id.linearPing
-            o_2.a(R.id.linearPing, rootView) as LinearLayout? ?: return@run null
+            findChildViewById(rootView, R.id.linearPing) as LinearLayout? ?: return@run null
             missingId = R.id.linearUpload
-            o_2.a(R.id.linearUpload, rootView) as LinearLayout? ?: return@run null
+            findChildViewById(rootView, R.id.linearUpload) as LinearLayout? ?: return@run null
             missingId = R.id.native_signal_strength
-            val nativeSignalStrength = o_2.a(R.id.native_signal_strength, rootView) as FrameLayout? ?: return@run null
+            val nativeSignalStrength = findChildViewById(rootView, R.id.native_signal_strength) as FrameLayout? ?: return@run null
             missingId = R.id.ping
-            val ping = o_2.a(R.id.ping, rootView) as TextView? ?: return@run null
+            val ping = findChildViewById(rootView, R.id.ping) as TextView? ?: return@run null
             missingId = R.id.restartbtn
-            val restartbtn = o_2.a(R.id.restartbtn, rootView) as TextView? ?: return@run null
+            val restartbtn = findChildViewById(rootView, R.id.restartbtn) as TextView? ?: return@run null
             missingId = R.id.speedFrame
-            val speedFrame = o_2.a(R.id.speedFrame, rootView) as RelativeLayout? ?: return@run null
+            val speedFrame = findChildViewById(rootView, R.id.speedFrame) as RelativeLayout? ?: return@run null
             missingId = R.id.topBar
-            o_2.a(R.id.topBar, rootView) as RelativeLayout? ?: return@run null
+            findChildViewById(rootView, R.id.topBar) as RelativeLayout? ?: return@run null
             missingId = R.id.upload
-            val upload = o_2.a(R.id.upload, rootView) as TextView? ?: return@run null
+            val upload = findChildViewById(rootView, R.id.upload) as TextView? ?: return@run null
             ActivitySpeedBinding(
                 rootView as ConstraintLayout, backbtn, bannerContainer, barImageView, download, help,
                 nativeSignalStrength, ping, restartbtn, speedFrame, upload
@@ -344,7 +344,7 @@ class SpeedActivity : AppCompatActivity() {
         DecimalFormat("#.###")
         NativeAdHolder.NativeAdRenderer.showSmallNativeAd(this, binding.nativeSignalStrength)
         startSpeedTest()
-        BannerAdLoader.showBanner(this, binding.bannerContainer)
+        BannerLoader.loadAds(this, binding.bannerContainer)
         binding.help.setOnClickListener(HowToSpeedClickListener(this))
         binding.backbtn.setOnClickListener(FinishSpeedClickListener(this))
         binding.restartbtn.setOnClickListener(RetestSpeedClickListener(this))

@@ -23,6 +23,8 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import config.RemoteConfig
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
 import app.billing.BillingHelper
+import app.callbacks.ConsentDismissListener
+import app.listeners.RemoteConfigCompleteListener
 import callbacks.ActivityCallback
 import base.BaseActivity
 import kotlinx.coroutines.Dispatchers
@@ -78,7 +80,7 @@ class SplashActivity : BaseActivity() {
         // update error is dropped without stopping the flow.
         consentInfo.requestConsentInfoUpdate(
             this, params, {
-                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this) { }
+                UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, ConsentDismissListener())
             }, { })
         Firebase.initialize(applicationContext)
         val remoteConfig = Firebase.remoteConfig
@@ -87,7 +89,7 @@ class SplashActivity : BaseActivity() {
 
         // The fetch result is not awaited, so the splash_inter read below can see values from
         // before this fetch.
-        remoteConfig.fetchAndActivate().addOnCompleteListener { }
+        remoteConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigCompleteListener(remoteConfig, this))
         BillingHelper.initializeBillingClient(applicationContext)
         if (RemoteConfig.instance().getBoolean("splash_inter", true)) {
             // Fallback timer, cancelled once the splash interstitial load reports back
@@ -157,12 +159,13 @@ class SplashActivity : BaseActivity() {
         if (AppClass.appPreferences!!.sharedPreferences.getBoolean("IS_FIRST", true)) {
             // Stores the first-launch time in milliseconds.
             RemoteConfig.instance().prefs.edit().putLong("FIRST_OPEN", System.currentTimeMillis()).apply()
+            AppClass.appPreferences!!.putBoolean("IS_FIRST", false)
             Log.d("SplashActivity_check", "Navigating to LanguageActivity")
             startActivity(Intent(this@SplashActivity, UserUsageInfoActivity::class.java))
             finish()
         } else {
             // One day in milliseconds: 24 * 60 * 60 * 1000 = 86,400,000.
-            if (RemoteConfig.instance().getFirstOpenTime() - System.currentTimeMillis() < 24 * 60 * 60 * 1000L) {
+            if (System.currentTimeMillis() - RemoteConfig.instance().getFirstOpenTime() < 24 * 60 * 60 * 1000L) {
                 AppClass.appPreferences!!.putBoolean("IS_SECOND", false)
                 startActivity(Intent(this@SplashActivity, OnboardingScreen::class.java))
                 finish()

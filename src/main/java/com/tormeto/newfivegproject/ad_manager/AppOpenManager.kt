@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.Application
 import android.app.Dialog
 import android.os.Bundle
-import android.os.RemoteException
 import android.util.Log
 
 import androidx.lifecycle.Lifecycle
@@ -23,17 +22,6 @@ import config.RemoteConfig
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R
 
-import m6.a4_2
-import m6.k0_2
-import m6.p_2
-import m6.r_2
-import m6.z3_2
-
-import r7.cp
-import r7.oq
-import r7.oy
-import r7.yj
-
 /**
  * init registers this with both the activity callbacks and the process lifecycle, so build only
  * one per process.
@@ -41,7 +29,7 @@ import r7.yj
 class AppOpenManager(myApplication: Application) : LifecycleObserver,
     Application.ActivityLifecycleCallbacks {
     private val application: Application
-    private var currentActivity: Activity? = null
+    var currentActivity: Activity? = null
     private lateinit var loadCallback: AppOpenLoadCallback
 
     /**
@@ -52,7 +40,7 @@ class AppOpenManager(myApplication: Application) : LifecycleObserver,
     fun onResume() {
         // adsEnabled works as a one-shot skip. It is reset here, so the next time the app comes to
         // the foreground it loads again.
-        if (SplashActivity.adsEnabled || RemoteConfig.getInstance().isAdFree()) {
+        if (SplashActivity.adsEnabled || RemoteConfig.getInstance().isAdsDisabled()) {
             SplashActivity.adsEnabled = false
             return
         }
@@ -86,35 +74,7 @@ class AppOpenManager(myApplication: Application) : LifecycleObserver,
             // Throws if called off the main thread. Lifecycle ON_START is delivered on the main
             // thread.
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
-            cp.a(application)
-            if (oq.d.d() as Boolean) {
-                if (r_2.d.c.a(cp.T9) as Boolean) {
-                    q6.c_2.b.execute(
-                        i6.b_2(
-                            application,
-                            adUnitId,
-                            request,
-                            loadCallback
-                        )
-                    )
-                    // Returns so the ad isn't requested a second time below.
-                    return
-                }
-            }
-            val adapterCreator = oy()
-            try {
-                val adSize = a4_2.v()
-                val adClient = p_2.f.b
-                (m6.g_2(adClient, application, adSize, adUnitId, adapterCreator)
-                    .d(application, false) as k0_2?)
-                    ?.let { adManager ->
-                        adManager.w1(yj(loadCallback, adUnitId))
-                        adManager.Z0(z3_2.a(application, request.a))
-                    }
-            } catch (e: RemoteException) {
-                // A RemoteException is only logged and not rethrown.
-                q6.l_2.i("#007 Could not call remote method.", e)
-            }
+            AppOpenAd.load(application, adUnitId, request, loadCallback)
 
         }
     }

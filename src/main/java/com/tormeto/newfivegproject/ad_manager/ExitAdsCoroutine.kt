@@ -13,6 +13,6 @@ suspend fun Context.showExitAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
         MyInterstitialAds.loadInterstitial(this@showExitAds)
-        MyInterstitialAds.exitAd?.show(this@showExitAds as Activity)
+        MyInterstitialAds.interstitialAd?.show(this@showExitAds as Activity)
     }
 }

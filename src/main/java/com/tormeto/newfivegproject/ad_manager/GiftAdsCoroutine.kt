@@ -13,6 +13,6 @@ suspend fun Context.showGiftAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
         MyInterstitialAds.loadInterstitial(this@showGiftAds)
-        MyInterstitialAds.giftAd?.show(this@showGiftAds as Activity)
+        MyInterstitialAds.interstitialAd?.show(this@showGiftAds as Activity)
     }
 }

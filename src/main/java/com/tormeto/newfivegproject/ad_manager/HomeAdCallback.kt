@@ -4,13 +4,13 @@ import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import androidx.fragment.app.u_2
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class HomeAdCallback(
     private val context: Context,
     private val callback: (Boolean) -> Unit
-) : u_2() {
-    override fun l() {
+) : FullScreenContentCallback() {
+    override fun onAdDismissedFullScreenContent() {
         // The callback gets true and runs before the reload starts and before isAdShowing is
         // reset.
         callback.invoke(true)
@@ -18,11 +18,11 @@ class HomeAdCallback(
         MyInterstitialAds.isAdShowing = false
     }
 
-    override fun v() {
+    override fun onAdShowedFullScreenContent() {
         MyInterstitialAds.isAdShowing = true
     }
 
-    override fun p() {
+    override fun onAdImpression() {
         // The event is logged with an empty bundle, so no parameters.
         val params = Bundle()
         Analytics.getInstance().logEvent(params, "ad_impression")

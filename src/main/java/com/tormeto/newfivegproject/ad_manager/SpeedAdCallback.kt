@@ -4,30 +4,30 @@ import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
-import androidx.fragment.app.u_2
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.tormeto.newfivegproject.activities.SpeedActivity
 
 class SpeedAdCallback(
     activity: SpeedActivity,
     private val callback: (Boolean) -> Unit,
-) : u_2() {
+) : FullScreenContentCallback() {
     /**
      * This field holds the SpeedActivity for as long as this callback stays reachable.
      */
     private val context: Context = activity
 
-    override fun l() {
+    override fun onAdDismissedFullScreenContent() {
         // The callback runs first, then the reload, then isAdShowing is reset.
         callback.invoke(true)
-        MyInterstitialAds.reloadAfterSpeedAd(context)
+        MyInterstitialAds.reloadAfterHomeAd(context)
         MyInterstitialAds.isAdShowing = false
     }
 
-    override fun v() {
+    override fun onAdShowedFullScreenContent() {
         MyInterstitialAds.isAdShowing = true
     }
 
-    override fun p() {
+    override fun onAdImpression() {
         val params = Bundle()
         Analytics.getInstance().logEvent(params, "ad_impression")
         Log.d("ads_manager", "onAdsImpressions: ")

@@ -13,6 +13,6 @@ suspend fun Context.showSpeedAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
         MyInterstitialAds.loadInterstitial(this@showSpeedAds)
-        MyInterstitialAds.speedAd?.show(this@showSpeedAds as Activity)
+        MyInterstitialAds.interstitialAd?.show(this@showSpeedAds as Activity)
     }
 }

@@ -10,6 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.content.ContextCompat
+import com.google.android.material.transition.MaterialElevationScale
 import androidx.fragment.app.Fragment
 
 import com.tormeto.newfivegproject.AppClass
@@ -32,10 +34,11 @@ import app.home.HelpDialog
 import app.home.NearestDestinationCoroutine
 import app.home.SubscribeOnPermissionListener
 
-import oc.d0_2
-import oc.m0_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
-import connection.ConnectionState
+import network.ConnectionState
 import config.RemoteConfig
 import network.NetworkObserver
 import ui.FragmentHomeBinding
@@ -45,21 +48,21 @@ import ui.FragmentHomeBinding
  * instance lifetime, one native ad container is shown, and connectivity is tracked.
  */
 class HomeFragment : Fragment() {
-    private var pingThread: RouteInfo? = null
+    var pingThread: RouteInfo? = null
 
     /**
      * These are shared by every instance and outlive view recreation. initCount is cleared only in
      * onDestroy.
      */
     companion object {
-        var isConnected = true
-        var initCount = 0
+        @JvmField var isConnected = true
+        @JvmField var initCount = 0
     }
 
     /**
      * The binding is inflated once per instance, so every onCreateView returns the same root view.
      */
-    private val binding: FragmentHomeBinding by lazy {
+    val binding: FragmentHomeBinding by lazy {
         FragmentHomeBinding.inflate(layoutInflater)
     }
 
@@ -85,7 +88,7 @@ class HomeFragment : Fragment() {
      * The icon shows the mode a tap switches to, so night mode shows the light-mode icon. The mask
      * keeps only the night bits of uiMode.
      */
-    private fun updateThemeIcon() {
+    fun updateThemeIcon() {
         val uiMode = requireContext().resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
         if (uiMode == android.content.res.Configuration.UI_MODE_NIGHT_YES) {
             binding.iconTheme.setImageResource(R.drawable.icon_light_mode)
@@ -96,8 +99,8 @@ class HomeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        enterTransition = o9.d_2(true)
-        exitTransition = o9.d_2(false)
+        enterTransition = MaterialElevationScale(true)
+        exitTransition = MaterialElevationScale(false)
     }
 
     override fun onCreateView(
@@ -106,7 +109,7 @@ class HomeFragment : Fragment() {
     ): View? {
         // The request runs only when the permission is not yet granted, and the listener receives
         // the result.
-        if (c0.a_2.a(
+        if (ContextCompat.checkSelfPermission(
                 requireContext(),
                 "android.permission.POST_NOTIFICATIONS"
             ) != PackageManager.PERMISSION_GRANTED
@@ -126,7 +129,7 @@ class HomeFragment : Fragment() {
                 pingThread = RouteInfo()
             }
             pingThread!!.start()
-            e0.b_2.e(d0_2.h(this), m0_2.b, NearestDestinationCoroutine(this, null), 2)
+            lifecycleScope.launch(Dispatchers.IO) { NearestDestinationCoroutine(this@HomeFragment).execute() }
         }
 
         // Ad-free hides both containers and loads no ad.

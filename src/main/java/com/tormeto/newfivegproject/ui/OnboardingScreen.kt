@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 
 import com.tormeto.newfivegproject.activities.HomeActivity
 import com.google.android.gms.ads.AdLoader

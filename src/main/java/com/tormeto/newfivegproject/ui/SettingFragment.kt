@@ -8,14 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.tormeto.newfivegproject.activities.LanguageNewActivity
+import com.tormeto.newfivegproject.activities.LanguageActivity
 import com.tormeto.newfivegproject.activities.PremiumActivity
 import com.tormeto.newfivegproject.activities.SplashActivity
 import config.RemoteConfig
-import connectivity.observeConnection
+import network.NetworkObserver
 import ui.FragmentSettingBinding
 import network.ConnectionState
-import transition.FlagHolder
+import com.google.android.material.transition.MaterialElevationScale
 
 /**
  * Settings screen. Which native ad container is shown depends on premium status and on remote
@@ -26,6 +26,10 @@ class SettingFragment : Fragment() {
      * Starts true so the privacy link opens before the first connection state arrives.
      */
     var isConnected = true
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 
     /**
      * Inflated on first access and kept for the fragment's lifetime, so every onCreateView returns
@@ -38,8 +42,8 @@ class SettingFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        g().i = FlagHolder(true)
-        g().k = FlagHolder(false)
+        enterTransition = MaterialElevationScale(true)
+        exitTransition = MaterialElevationScale(false)
     }
 
     override fun onCreateView(
@@ -79,7 +83,7 @@ class SettingFragment : Fragment() {
         }
 
         binding.btnback.setOnClickListener {
-            onDestroy()
+            requireActivity().onBackPressed()
         }
 
         binding.share.setOnClickListener {
@@ -98,7 +102,7 @@ class SettingFragment : Fragment() {
         }
 
         binding.languages.setOnClickListener {
-            startActivity(Intent(requireContext(), LanguageNewActivity::class.java))
+            startActivity(Intent(requireContext(), LanguageActivity::class.java))
         }
 
         binding.daraUsage.setOnClickListener {
@@ -112,7 +116,7 @@ class SettingFragment : Fragment() {
 
         // SLOW counts as disconnected, so on a slow network the privacy link shows the internet
         // alert instead of opening.
-        observeConnection(this) { connectionState ->
+        NetworkObserver.observe(this) { connectionState ->
             when (connectionState) {
                 ConnectionState.CONNECTED -> {
                     isConnected = true

@@ -29,6 +29,10 @@ public class InterstitialAd {
         });
     }
 
+    public FullScreenContentCallback getFullScreenContentCallback() {
+        return callback;
+    }
+
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }

@@ -1,0 +1,54 @@
+package app.listeners
+
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.ktx.get
+import com.tormeto.newfivegproject.activities.SplashActivity
+import config.RemoteConfig
+
+/**
+ * Copies the fetched remote flags into the settings store and SplashActivity's flags. Only a
+ * successful fetch changes anything; on failure every flag keeps its earlier value.
+ */
+class RemoteConfigCompleteListener(
+    private val remoteConfig: FirebaseRemoteConfig,
+    private val splashActivity: SplashActivity
+) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
+        if (!task.isSuccessful) return
+        val store = RemoteConfig.getInstance()
+        // These six keys go straight into static fields, without being stored by key.
+        SplashActivity.remoteFlagI = remoteConfig["Data_Usage_Native"].asBoolean()
+        SplashActivity.remoteFlagJ = remoteConfig["Setting_Native"].asBoolean()
+        SplashActivity.remoteFlagK = remoteConfig["Signal_Strength_Native"].asBoolean()
+        SplashActivity.remoteFlagL = remoteConfig["Exit_Native"].asBoolean()
+        SplashActivity.remoteFlagM = remoteConfig["Device_Info_Native"].asBoolean()
+        SplashActivity.remoteFlagN = remoteConfig["Battery_Info_Native"].asBoolean()
+        store.getBoolean("splash_inter", remoteConfig["splash_inter"].asBoolean())
+        // Kept on the activity and stored under the same key, so later lookups by key see it.
+        splashActivity.consentRequested = remoteConfig["adsShouldDisplay"].asBoolean()
+        store.setBoolean("adsShouldDisplay", splashActivity.consentRequested)
+        for (key in listOf(
+            "isBannerCollapsible", "isAppOpenDisplay", "isHomeFragNativeTop", "isSpeedActivityNativeTop",
+            "isSettFragNativeTop", "isDeviceInfoActivityNativeTop", "isBatteryInfoActivityNativeTop",
+            "isHow2UseActivityNativeTop", "isLte4GActivityNativeTop", "isSimInfoActivityNativeTop",
+            "isSignalStrengthActivityNativeTop", "isDataUsageActivityNativeTop", "isLanguageActivityNativeTop"
+        )) {
+            store.setBoolean(key, remoteConfig[key].asBoolean())
+        }
+        // Read back by key, each with the field's current value as the default; the pairing goes
+        // by position, not by name.
+        SplashActivity.interstitialShown = store.getBoolean("isHomeFragNativeTop", SplashActivity.interstitialShown)
+        SplashActivity.rewardShown = store.getBoolean("isSettFragNativeTop", SplashActivity.rewardShown)
+        SplashActivity.bannerEnabled = store.getBoolean("isSpeedActivityNativeTop", SplashActivity.bannerEnabled)
+        SplashActivity.nativeEnabled = store.getBoolean("isDeviceInfoActivityNativeTop", SplashActivity.nativeEnabled)
+        SplashActivity.openAdEnabled = store.getBoolean("isBatteryInfoActivityNativeTop", SplashActivity.openAdEnabled)
+        SplashActivity.remoteFlagC = store.getBoolean("isHow2UseActivityNativeTop", SplashActivity.remoteFlagC)
+        SplashActivity.remoteFlagD = store.getBoolean("isLte4GActivityNativeTop", SplashActivity.remoteFlagD)
+        SplashActivity.remoteFlagE = store.getBoolean("isSimInfoActivityNativeTop", SplashActivity.remoteFlagE)
+        SplashActivity.remoteFlagF = store.getBoolean("isSignalStrengthActivityNativeTop", SplashActivity.remoteFlagF)
+        SplashActivity.remoteFlagG = store.getBoolean("isDataUsageActivityNativeTop", SplashActivity.remoteFlagG)
+        SplashActivity.remoteFlagH = store.getBoolean("isLanguageActivityNativeTop", SplashActivity.remoteFlagH)
+    }
+}

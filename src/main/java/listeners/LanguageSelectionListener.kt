@@ -1,0 +1,6 @@
+package listeners
+
+/** Told which row of the language list was tapped. */
+interface LanguageSelectionListener {
+    fun onLanguageSelected(position: Int)
+}

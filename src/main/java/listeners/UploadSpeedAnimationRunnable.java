@@ -1,0 +1,42 @@
+package listeners;
+
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.TextView;
+
+import com.tormeto.newfivegproject.activities.SpeedActivity;
+
+import java.text.NumberFormat;
+
+import kotlin.jvm.internal.Ref;
+import speedtest.UploadTest;
+
+/**
+ * The upload phase's counterpart of app.listeners.SpeedAnimationRunnable: turns the needle from the
+ * previous gauge level to the current one and shows the upload's current Mbps. The int is the
+ * variant index of the minified form; 0, the only one there is, is this upload readout.
+ */
+public final class UploadSpeedAnimationRunnable implements Runnable {
+    public final Ref.ObjectRef animationHolder;
+    public final SpeedActivity activity;
+    public final UploadTest result;
+
+    public UploadSpeedAnimationRunnable(Ref.ObjectRef holder, SpeedActivity speedActivity, UploadTest report, int variant) {
+        this.animationHolder = holder;
+        this.activity = speedActivity;
+        this.result = report;
+    }
+
+    @Override
+    public final void run() {
+        Ref.ObjectRef holder = this.animationHolder;
+        SpeedActivity speedActivity = this.activity;
+        holder.element = new RotateAnimation(SpeedActivity.previousGaugeLevel, SpeedActivity.gaugeLevel, 1, 0.5f, 1, 0.5f);
+        ((RotateAnimation) holder.element).setInterpolator(new LinearInterpolator());
+        ((RotateAnimation) holder.element).setDuration(100);
+        speedActivity.getBinding().barImageView.startAnimation((RotateAnimation) holder.element);
+        TextView textView = speedActivity.getBinding().upload;
+        NumberFormat numberFormat = speedActivity.getDecimalFormat();
+        textView.setText((numberFormat != null ? numberFormat.format(result.currentSpeed()) : null) + " Mbps");
+    }
+}
