@@ -116,7 +116,7 @@ object NativeAdLoader {
                 return
             }
 
-            if (RemoteConfig.getInstance().isAdsDisabled()) {
+            if (RemoteConfig.getInstance().isAdFree()) {
                 return
             }
 

@@ -28,8 +28,8 @@ import java.util.List;
 
 /**
  * The README's start: not a test of anything. Opens the launcher activity (or the activity that
- * -Dstart names) under the real AppClass in Robolectric, runs the main looper and clock so that its
- * timers fire, follows each activity that the app starts, and for each screen prints its class and
+ * -Dstart names) under the real AppClass in Robolectric, runs the main looper and clock (and real
+ * time, for the app's threads) so that its timers fire, follows each activity that the app starts, and for each screen prints its class and
  * visible texts and writes target/screens/<Activity>.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,12 +37,31 @@ import java.util.List;
 public class StartRunner {
     private static final int MAX_SCREENS = 8;
     private static final int WAIT_SECONDS = 25;
+    /** The Remote Config console's values for a run, unless -Dremote=key=value,... gives others. */
+    private static final String REMOTE_VALUES = "adsShouldDisplay=true,isAppOpenDisplay=true,splash_inter=true,"
+            + "Data_Usage_Native=true,Setting_Native=true,Signal_Strength_Native=true,Exit_Native=true,"
+            + "Device_Info_Native=true,Battery_Info_Native=true";
 
     @Test
     public void start() throws Exception {
         android.content.Context app = RuntimeEnvironment.getApplication();
         speedserver.SpeedServer.start();
+        org.robolectric.shadows.ShadowServiceManager.addBinderService(android.content.Context.NETWORK_STATS_SERVICE,
+                android.net.INetworkStatsService.class, new netstats.NetworkStatsService());
+        // The console's values reach the app through its fetch; a screen opened by name finds them
+        // stored as an earlier start would have left them.
+        java.util.Map<String, Object> remote = new java.util.HashMap<>();
+        for (String pair : System.getProperty("remote", REMOTE_VALUES).split(",")) {
+            String[] keyValue = pair.split("=", 2);
+            if (keyValue.length == 2) remote.put(keyValue[0].trim(), keyValue[1].trim());
+        }
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);
         String name = System.getProperty("start", "");
+        if (!name.isEmpty()) {
+            for (java.util.Map.Entry<String, Object> entry : remote.entrySet()) {
+                config.RemoteConfig.getInstance().setBoolean(entry.getKey(), Boolean.parseBoolean((String) entry.getValue()));
+            }
+        }
         Intent intent;
         if (name.isEmpty()) {
             intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -59,6 +78,8 @@ public class StartRunner {
             intent = null;
             for (int second = 0; second < WAIT_SECONDS && intent == null; second++) {
                 Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                // Threads that measure or fetch (the speed test) run in real time.
+                Thread.sleep(1000);
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
             }
             show(activity);

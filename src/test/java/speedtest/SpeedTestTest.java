@@ -9,9 +9,12 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import speedserver.SpeedServer;
 
 /** The server list and the three measurements against the local server, and with it stopped. */
+@RunWith(RobolectricTestRunner.class)
 public class SpeedTestTest {
     @Before
     public void startServer() throws Exception {

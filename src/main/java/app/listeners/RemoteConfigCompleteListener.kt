@@ -25,7 +25,7 @@ class RemoteConfigCompleteListener(
         SplashActivity.remoteFlagL = remoteConfig["Exit_Native"].asBoolean()
         SplashActivity.remoteFlagM = remoteConfig["Device_Info_Native"].asBoolean()
         SplashActivity.remoteFlagN = remoteConfig["Battery_Info_Native"].asBoolean()
-        store.getBoolean("splash_inter", remoteConfig["splash_inter"].asBoolean())
+        store.setBoolean("splash_inter", remoteConfig["splash_inter"].asBoolean())
         // Kept on the activity and stored under the same key, so later lookups by key see it.
         splashActivity.consentRequested = remoteConfig["adsShouldDisplay"].asBoolean()
         store.setBoolean("adsShouldDisplay", splashActivity.consentRequested)

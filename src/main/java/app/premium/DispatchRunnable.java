@@ -3,6 +3,8 @@ package app.premium;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+
 import ads.InterstitialAds;
 import ads.NativeAdHolder;
 
@@ -25,7 +27,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                // The other kind ran a task of the bundled player library, whose classes are not part of this program.
+                // datatransport's WorkInitializer: its guarded task that schedules every stored transport context.
+                WorkInitializer p_2 = (WorkInitializer) $context;
+                p_2.ensureContextsScheduled();
                 return;
             }
         }

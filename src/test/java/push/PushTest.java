@@ -1,0 +1,151 @@
+package push;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.home.SubscribeOnPermissionListener;
+
+import com.example.fcmmodule.CustomNotificationService;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.ktx.FirebaseKt;
+import com.google.firebase.messaging.RemoteMessage;
+import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.sun.net.httpserver.HttpServer;
+
+import four4Glte.only.networkmode.forcelte.mode.five5G.R;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * Push: the custom notification from a data message, and the topic subscription after the permission.
+ * Its own sandbox (the instrumented package sets it apart), so that FirebaseApp and Messaging start here.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.google.firebase.messaging")
+public class PushTest {
+    private static final String STORE_LINK = "https://play.google.com/store/apps/details?id=";
+    private HttpServer server;
+    private Application app;
+
+    @Before
+    public void serveImages() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        byte[] bytes = png.toByteArray();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        });
+        server.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    private Bundle message(String appLink) {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        Bundle data = new Bundle();
+        data.putString("icon", base + "/icon.png");
+        data.putString("title", "New app");
+        data.putString("short_desc", "Try it");
+        data.putString("long_desc", "A longer text");
+        data.putString("feature", base + "/feature.png");
+        data.putString("account_url", "https://example.com/account");
+        data.putString("app_link", appLink);
+        return data;
+    }
+
+    private List<Notification> deliver(Bundle data) {
+        CustomNotificationService service = Robolectric.buildService(CustomNotificationService.class).create().get();
+        service.onMessageReceived(new RemoteMessage(data));
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    private View views(Notification notification) {
+        return notification.contentView.apply(app, new FrameLayout(app));
+    }
+
+    @Test
+    public void dataMessagePostsTheNotificationThenItsIcon() throws Exception {
+        List<Notification> posted = deliver(message(STORE_LINK + "com.example.other"));
+        assertEquals(1, posted.size());
+        View views = views(posted.get(0));
+        assertEquals("New app", ((TextView) views.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Try it", ((TextView) views.findViewById(R.id.tv_short_desc)).getText().toString());
+        assertEquals("A longer text", ((TextView) views.findViewById(R.id.tv_long_desc)).getText().toString());
+        assertNull(((ImageView) views.findViewById(R.id.iv_icon)).getDrawable());
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (int i = 0; i < 100 && ((ImageView) views(shadowOf(manager).getNotification(1)).findViewById(R.id.iv_icon)).getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        assertNotNull(((ImageView) views(shadowOf(manager).getNotification(1)).findViewById(R.id.iv_icon)).getDrawable());
+    }
+
+    @Test
+    public void nothingIsPostedForAnInstalledAppOrAMissingKey() {
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.example.installed";
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        assertTrue(deliver(message(STORE_LINK + "com.example.installed")).isEmpty());
+
+        Bundle noTitle = message(STORE_LINK + "com.example.other");
+        noTitle.remove("title");
+        assertTrue(deliver(noTitle).isEmpty());
+    }
+
+    @Test
+    public void grantingThePermissionSubscribesToTheTopics() throws Exception {
+        FirebaseKt.initialize(Firebase.INSTANCE, app);
+        new SubscribeOnPermissionListener().onPermissionGranted(
+                PermissionGrantedResponse.from("android.permission.POST_NOTIFICATIONS"));
+        SharedPreferences store = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
+        for (int i = 0; i < 100 && !store.getString("topic_operation_queue", "").contains("5g_Debug"); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String queue = store.getString("topic_operation_queue", "");
+        assertTrue(queue, queue.contains("S!5g_release") && queue.contains("S!5g_Debug"));
+    }
+}
