@@ -59,6 +59,8 @@ public class StartRunner {
         String name = System.getProperty("start", "");
         if (!name.isEmpty()) {
             for (java.util.Map.Entry<String, Object> entry : remote.entrySet()) {
+                // The purchase state is the store's answer alone, never a console value.
+                if (entry.getKey().equals(prefs.AppPreferences.PURCHASED)) continue;
                 config.RemoteConfig.getInstance().setBoolean(entry.getKey(), Boolean.parseBoolean((String) entry.getValue()));
             }
         }
