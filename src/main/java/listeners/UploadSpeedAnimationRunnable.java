@@ -1,8 +1,8 @@
 package listeners;
 
-import android.view.animation.LinearInterpolator;
-import android.view.animation.RotateAnimation;
 import android.widget.TextView;
+
+import app.listeners.SpeedAnimationRunnable;
 
 import com.tormeto.newfivegproject.activities.SpeedActivity;
 
@@ -29,12 +29,9 @@ public final class UploadSpeedAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Ref.ObjectRef holder = this.animationHolder;
         SpeedActivity speedActivity = this.activity;
-        holder.element = new RotateAnimation(SpeedActivity.previousGaugeLevel, SpeedActivity.gaugeLevel, 1, 0.5f, 1, 0.5f);
-        ((RotateAnimation) holder.element).setInterpolator(new LinearInterpolator());
-        ((RotateAnimation) holder.element).setDuration(100);
-        speedActivity.getBinding().barImageView.startAnimation((RotateAnimation) holder.element);
+        // The needle turns as in the download phase; a null report leaves the download text alone.
+        new SpeedAnimationRunnable(animationHolder, speedActivity, null).run();
         TextView textView = speedActivity.getBinding().upload;
         NumberFormat numberFormat = speedActivity.getDecimalFormat();
         textView.setText((numberFormat != null ? numberFormat.format(result.currentSpeed()) : null) + " Mbps");

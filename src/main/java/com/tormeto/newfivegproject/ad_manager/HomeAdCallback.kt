@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import com.google.android.gms.ads.FullScreenContentCallback
 
-class HomeAdCallback(
+open class HomeAdCallback(
     private val context: Context,
     private val callback: (Boolean) -> Unit
 ) : FullScreenContentCallback() {
