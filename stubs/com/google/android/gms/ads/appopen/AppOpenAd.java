@@ -1,21 +1,16 @@
-// A plain stand-in for the Google Mobile Ads SDK's AppOpenAd, not the SDK: a show reports shown, then dismissed.
+// A plain stand-in for the Google Mobile Ads SDK's AppOpenAd, not the SDK: a show reports shown, then dismissed (FullScreenStandIn).
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.FullScreenStandIn;
 import com.google.android.gms.ads.LoadAdError;
 
-public class AppOpenAd {
-    private FullScreenContentCallback callback = new FullScreenContentCallback() {};
-    private boolean shown;
-
+public class AppOpenAd extends FullScreenStandIn {
     private AppOpenAd() {}
 
     /** Answers on the main looper: an empty unit id fails, any other loads a stand-in ad. */
@@ -27,25 +22,6 @@ public class AppOpenAd {
                 loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    /** Shows once: reports shown and the impression, then dismissed; a second show fails. */
-    public void show(Activity activity) {
-        Handler main = new Handler(Looper.getMainLooper());
-        if (shown) {
-            main.post(() -> callback.onAdFailedToShowFullScreenContent(new AdError(2, "The ad was already shown")));
-            return;
-        }
-        shown = true;
-        main.post(() -> {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdImpression();
-        });
-        main.post(() -> callback.onAdDismissedFullScreenContent());
     }
 
     public abstract static class AppOpenAdLoadCallback {
