@@ -70,6 +70,13 @@ public class StartRunner {
         } else {
             intent = new Intent(app, Class.forName(activityClass(app, name)));
         }
+        // Android creates the content providers that the manifest declares at process start, before the first activity.
+        android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+        for (android.content.pm.ProviderInfo provider : providers) {
+            Robolectric.setupContentProvider(
+                    Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        }
         List<Activity> opened = new ArrayList<>();
         for (int screen = 0; screen < MAX_SCREENS && intent != null; screen++) {
             Class<?> cls = Class.forName(intent.getComponent().getClassName());

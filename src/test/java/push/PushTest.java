@@ -10,8 +10,10 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -19,14 +21,12 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.home.SubscribeOnPermissionListener;
-
 import com.example.fcmmodule.CustomNotificationService;
 import com.google.firebase.ktx.Firebase;
 import com.google.firebase.ktx.FirebaseKt;
-import com.google.firebase.messaging.RemoteMessage;
-import com.karumi.dexter.listener.PermissionGrantedResponse;
+import com.karumi.dexter.DexterActivity;
 import com.sun.net.httpserver.HttpServer;
+import com.tormeto.newfivegproject.activities.HomeActivity;
 
 import four4Glte.only.networkmode.forcelte.mode.five5G.R;
 
@@ -46,9 +46,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Push: the custom notification from a data message, and the topic subscription after the permission.
+ * Push: the custom notification from a data message, and the topic subscription after the dashboard's permission request.
  * Its own sandbox (the instrumented package sets it apart), so that FirebaseApp and Messaging start here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -94,9 +95,27 @@ public class PushTest {
         return data;
     }
 
-    private List<Notification> deliver(Bundle data) {
-        CustomNotificationService service = Robolectric.buildService(CustomNotificationService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(data));
+    /**
+     * A high-priority push as Android delivers it: the RECEIVE broadcast reaches the receiver that the manifest
+     * declares, whose processor starts the messaging service that the manifest declares; the host then creates
+     * that service and runs its start command until it stops itself.
+     */
+    private List<Notification> deliver(Bundle data) throws Exception {
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtras(data));
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedService();
+            if (started == null) Thread.sleep(50);
+        }
+        assertEquals(CustomNotificationService.class.getName(), started.getComponent().getClassName());
+        CustomNotificationService service =
+                Robolectric.buildService(CustomNotificationService.class, started).create().startCommand(0, 1).get();
+        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
@@ -124,7 +143,7 @@ public class PushTest {
     }
 
     @Test
-    public void nothingIsPostedForAnInstalledAppOrAMissingKey() {
+    public void nothingIsPostedForAnInstalledAppOrAMissingKey() throws Exception {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.example.installed";
         shadowOf(app.getPackageManager()).installPackage(installed);
@@ -136,10 +155,19 @@ public class PushTest {
     }
 
     @Test
-    public void grantingThePermissionSubscribesToTheTopics() throws Exception {
+    public void grantingTheDashboardsPermissionRequestSubscribesToTheTopics() throws Exception {
         FirebaseKt.initialize(Firebase.INSTANCE, app);
-        new SubscribeOnPermissionListener().onPermissionGranted(
-                PermissionGrantedResponse.from("android.permission.POST_NOTIFICATIONS"));
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), app.getPackageManager().resolveActivity(request, 0).activityInfo.name);
+
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
         SharedPreferences store = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         for (int i = 0; i < 100 && !store.getString("topic_operation_queue", "").contains("5g_Debug"); i++) {
             Thread.sleep(50);
