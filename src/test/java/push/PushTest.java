@@ -35,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -103,20 +104,21 @@ public class PushTest {
     private List<Notification> deliver(Bundle data) throws Exception {
         app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
                 .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtras(data));
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            started = shadowOf(app).getNextStartedService();
-            if (started == null) Thread.sleep(50);
-        }
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent started = shadowOf(app).getNextStartedService();
         assertEquals(CustomNotificationService.class.getName(), started.getComponent().getClassName());
         CustomNotificationService service =
                 Robolectric.buildService(CustomNotificationService.class, started).create().startCommand(0, 1).get();
-        for (int i = 0; i < 100 && !shadowOf(service).isStoppedBySelf(); i++) {
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    }
+
+    /** Runs the main looper for up to five seconds of real time, while the app's threads work, until done. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
     }
 
     private View views(Notification notification) {
@@ -134,10 +136,7 @@ public class PushTest {
         assertNull(((ImageView) views.findViewById(R.id.iv_icon)).getDrawable());
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && ((ImageView) views(shadowOf(manager).getNotification(1)).findViewById(R.id.iv_icon)).getDrawable() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ((ImageView) views(shadowOf(manager).getNotification(1)).findViewById(R.id.iv_icon)).getDrawable() != null);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertNotNull(((ImageView) views(shadowOf(manager).getNotification(1)).findViewById(R.id.iv_icon)).getDrawable());
     }
@@ -169,10 +168,7 @@ public class PushTest {
         dexter.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED});
         SharedPreferences store = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
-        for (int i = 0; i < 100 && !store.getString("topic_operation_queue", "").contains("5g_Debug"); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> store.getString("topic_operation_queue", "").contains("5g_Debug"));
         String queue = store.getString("topic_operation_queue", "");
         assertTrue(queue, queue.contains("S!5g_release") && queue.contains("S!5g_Debug"));
     }
