@@ -123,7 +123,7 @@ class BannerAdManager {
                 }
 
             }
-            adView?.let { it.removeView(it) }
+            container.removeAllViews()
             container.addView(adView)
             adView?.loadAd(adRequest!!)
         }

@@ -89,6 +89,10 @@ public class AdsTest {
         FrameLayout bannerContainer = activity.findViewById(R.id.framelayoutCollapsibleBanner);
         AdView banner = (AdView) bannerContainer.getChildAt(0);
         assertEquals("Stand-in banner ad", ((TextView) banner.getChildAt(0)).getText().toString());
+        // A screen that loads the collapsible banner again, as data usage does on each resume, keeps one.
+        BannerAdManager.BannerLoader.INSTANCE.loadCollapsibleAds(activity, bannerContainer);
+        BannerAdManager.BannerLoader.INSTANCE.loadCollapsibleAds(activity, bannerContainer);
+        assertEquals(1, bannerContainer.getChildCount());
     }
 
     @Test

@@ -1,11 +1,13 @@
 package data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
@@ -17,14 +19,22 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
+import app.usage.DataUsage30DaysCoroutine;
+
 import com.github.mikephil.charting.data.Entry;
 import com.tormeto.newfivegproject.activities.DataUsageActivity;
 
 import databinding.ActivityDataUsageBinding;
 
 import java.time.Duration;
+import java.util.Calendar;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import netstats.NetworkStatsService;
+
+import usage.DataUsageViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.shadows.ShadowTrafficStats;
@@ -41,9 +52,11 @@ import org.robolectric.shadows.ShadowTrafficStats;
 public class DataUsageTest {
     private static final long GB = 1L << 30, DAY = 24 * 3600_000L;
 
+    private final NetworkStatsService stats = new NetworkStatsService();
+    private static ActivityController<DataUsageActivity> controller;
+
     @Before
     public void recordTraffic() {
-        NetworkStatsService stats = new NetworkStatsService();
         long now = System.currentTimeMillis();
         stats.record(ConnectivityManager.TYPE_MOBILE, now - 3600_000L, GB, GB / 4); // every range
         stats.record(ConnectivityManager.TYPE_WIFI, now - 4 * DAY, 2 * GB, GB / 2); // 7 and 30 days
@@ -56,9 +69,9 @@ public class DataUsageTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 app.getApplicationInfo().uid, app.getPackageName(), usageAccessMode);
-        DataUsageActivity activity = Robolectric.buildActivity(DataUsageActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DataUsageActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return activity;
+        return controller.get();
     }
 
     private static void select(DataUsageActivity activity, int position) {
@@ -77,9 +90,9 @@ public class DataUsageTest {
     @Test
     public void totalsFollowTheChosenRange() {
         DataUsageActivity activity = open(AppOpsManager.MODE_ALLOWED);
-        assertTotals(activity, "1.25 GB", "0.00 MB", "1.00 GB", "0.25 GB");
+        assertTotals(activity, "1.25 GB", "0.00 MB", "1.00 GB", "256.00 MB");
         select(activity, 1);
-        assertTotals(activity, "1.25 GB", "2.50 GB", "3.00 GB", "0.75 GB");
+        assertTotals(activity, "1.25 GB", "2.50 GB", "3.00 GB", "768.00 MB");
         select(activity, 2);
         assertTotals(activity, "6.25 GB", "2.50 GB", "7.00 GB", "1.75 GB");
     }
@@ -89,7 +102,7 @@ public class DataUsageTest {
         select(open(AppOpsManager.MODE_ALLOWED), 1);
         DataUsageActivity again = open(AppOpsManager.MODE_ALLOWED);
         assertEquals(1, again.getBinding().spinnerSection.getSelectedItemPosition());
-        assertTotals(again, "1.25 GB", "2.50 GB", "3.00 GB", "0.75 GB");
+        assertTotals(again, "1.25 GB", "2.50 GB", "3.00 GB", "768.00 MB");
     }
 
     @Test
@@ -111,6 +124,27 @@ public class DataUsageTest {
         assertEquals(5000f, download.getY(), 0f);
         assertEquals(3000f, upload.getY(), 0f);
         assertEquals(5010f, b.lineChart.getAxisLeft().getAxisMaximum(), 0f);
+
+        // Closing the screen ends the sampling: later traffic reaches no readout.
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowTrafficStats.setTotalRxBytes((int) TrafficStats.getTotalRxBytes() + 7000);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("6.84 KB", b.txtDownloadingSpeed.getText().toString());
+    }
+
+    @Test
+    public void dailyTotalsCoverWholeDays() throws Exception {
+        Calendar morning = Calendar.getInstance();
+        morning.add(Calendar.DATE, -2);
+        morning.set(Calendar.HOUR_OF_DAY, 6);
+        stats.record(ConnectivityManager.TYPE_MOBILE, morning.getTimeInMillis(), GB, 0);
+        DataUsageViewModel model = new DataUsageViewModel();
+        DataUsage30DaysCoroutine days = new DataUsage30DaysCoroutine(model,
+                RuntimeEnvironment.getApplication().getSystemService(NetworkStatsManager.class));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> days.run(continuation));
+        assertEquals("1.00 GB", model.getDailyUsage().getValue().get(2).getMobile());
     }
 
     private static Entry last(java.util.List<Entry> entries) {
@@ -139,9 +173,9 @@ public class DataUsageTest {
         assertEquals("1.50 KB", DataUsageActivity.Companion.formatBytes(activity, 1536));
         assertEquals("1.00 MB", DataUsageActivity.Companion.formatBytes(activity, 1L << 20));
         assertEquals("1.00 GB", DataUsageActivity.Companion.formatBytes(activity, GB));
-        // Any traffic shows in GB; only none falls to MB.
+        // A gigabyte or more shows in GB, less in MB.
         assertEquals("0.00 MB", DataUsageActivity.Companion.formatDataSize(0));
-        assertEquals("0.50 GB", DataUsageActivity.Companion.formatDataSize(GB / 2));
+        assertEquals("512.00 MB", DataUsageActivity.Companion.formatDataSize(GB / 2));
         assertEquals("2.00 GB", DataUsageActivity.Companion.formatDataSize(2 * GB));
     }
 }

@@ -69,7 +69,7 @@ public class HomeTest {
 
     @After
     public void close() {
-        controller.destroy();
+        if (!home.isDestroyed()) controller.destroy();
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         MyInterstitialAds.interstitialAd = null;
     }
@@ -154,7 +154,7 @@ public class HomeTest {
     }
 
     @Test
-    public void backOnHomeShowsTheExitDialog() {
+    public void backOnHomeShowsTheExitDialog() throws Exception {
         Object[][] shortcuts = {
                 {R.id.deviceInfo, DeviceInformationActivity.class}, {R.id.batteryInfo, BatteryInfoActivity.class},
                 {R.id.signalBtn, SignalStrengthActivity.class}, {R.id.dataUsagebtn, DataUsageActivity.class}};
@@ -171,6 +171,10 @@ public class HomeTest {
 
         exitDialog().findViewById(R.id.btn_exit).performClick();
         assertTrue(home.isFinishing());
+        // The ANR watchdog's thread ends with the activity.
+        controller.pause().stop().destroy();
+        home.getAnrWatchdog().join(2000);
+        assertFalse(home.getAnrWatchdog().isAlive());
     }
 
     @Test

@@ -161,6 +161,8 @@ public class PushTest {
         Intent request = shadowOf(app).getNextStartedActivity();
         assertEquals(DexterActivity.class.getName(), app.getPackageManager().resolveActivity(request, 0).activityInfo.name);
 
+        // Denied once before: Android asks for a rationale, and the request goes on to the dialog.
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale("android.permission.POST_NOTIFICATIONS", true);
         DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, request).setup().get();
         ShadowActivity.PermissionsRequest asked = shadowOf(dexter).getLastRequestedPermission();
         assertEquals("android.permission.POST_NOTIFICATIONS", asked.requestedPermissions[0]);

@@ -75,10 +75,13 @@ public class SpeedScreenTest {
         SpeedServer.stop();
         HomeFragment home = homeFragment();
         SpeedActivity activity = Robolectric.buildActivity(SpeedActivity.class).setup().get();
-        // Both waits give up after about 60 s.
-        assertTrue(waitFor(() -> activity.getSpeedTest() == null && home.getPingThread() == null, 75));
+        // Both waits give up after about 60 s; the speed screen offers the retest.
+        ActivitySpeedBinding binding = activity.getBinding();
+        assertTrue(waitFor(() -> activity.getSpeedTest() == null && home.getPingThread() == null
+                && binding.restartbtn.getVisibility() == View.VISIBLE, 75));
+        assertEquals(View.GONE, binding.speedFrame.getVisibility());
         assertEquals("Connection Error", ShadowToast.getTextOfLatestToast());
-        assertEquals("0 ms", activity.getBinding().ping.getText().toString());
+        assertEquals("0 ms", binding.ping.getText().toString());
         assertEquals("", home.getBinding().country.getText().toString());
     }
 

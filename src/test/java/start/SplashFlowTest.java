@@ -16,7 +16,6 @@ import com.tormeto.newfivegproject.activities.SplashActivity;
 import com.tormeto.newfivegproject.activities.UserUsageInfoActivity;
 import com.tormeto.newfivegproject.ui.OnboardingScreen;
 
-import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -29,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import config.RemoteConfig;
 
-/** The splash: the remote flags it copies, its timer, and where navigateNext leads. */
+/** The splash: the remote flags it copies, and where it and navigateNext lead. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashFlowTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
@@ -52,17 +51,6 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void freshInstallLeavesTheSplashForUsageInfoAfterItsTimer() {
-        SplashActivity activity = splash();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17));
-        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(UserUsageInfoActivity.class.getName(), nextScreen(activity));
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void remoteFlagsAreCopiedWhenTheFetchCompletes() {
         Map<String, Object> remote = new HashMap<>();
         remote.put("Exit_Native", false);
@@ -81,11 +69,11 @@ public class SplashFlowTest {
     }
 
     @Test
-    public void firstRunGoesToUsageInfoOnce() {
-        SplashActivity activity = splash();
+    public void firstRunWithAdsOffGoesToUsageInfoAtOnceThenOnboarding() {
         long before = System.currentTimeMillis();
-        activity.navigateNext();
+        SplashActivity activity = splash();
         assertEquals(UserUsageInfoActivity.class.getName(), nextScreen(activity));
+        assertTrue(activity.isFinishing());
         assertFalse(AppClass.appPreferences.getBoolean("IS_FIRST", true));
         assertTrue(RemoteConfig.getInstance().getFirstOpenTime() >= before);
 
@@ -97,9 +85,7 @@ public class SplashFlowTest {
     public void withinADayOfTheFirstOpenGoesToTheVideo() {
         AppClass.appPreferences.putBoolean("IS_FIRST", false);
         RemoteConfig.getInstance().prefs.edit().putLong("FIRST_OPEN", System.currentTimeMillis() - DAY + 60_000).apply();
-        SplashActivity activity = splash();
-        activity.navigateNext();
-        assertEquals(OnboardingScreen.class.getName(), nextScreen(activity));
+        assertEquals(OnboardingScreen.class.getName(), nextScreen(splash()));
     }
 
     @Test
@@ -107,7 +93,6 @@ public class SplashFlowTest {
         AppClass.appPreferences.putBoolean("IS_FIRST", false);
         RemoteConfig.getInstance().prefs.edit().putLong("FIRST_OPEN", System.currentTimeMillis() - 2 * DAY).apply();
         SplashActivity activity = splash();
-        activity.navigateNext();
         assertEquals(LanguageActivity.class.getName(), nextScreen(activity));
         activity.navigateNext();
         assertEquals(HomeActivity.class.getName(), nextScreen(activity));

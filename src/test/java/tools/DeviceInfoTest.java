@@ -37,8 +37,8 @@ public class DeviceInfoTest {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4L << 30;
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ActivityManager.class)).setMemoryInfo(memory);
-        // 4096-byte blocks: 64 GiB in total, 8 GiB available.
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 16777216, 2097152, 2097152);
+        // 4096-byte blocks on the data partition: 64 GiB in total, 8 GiB available.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16777216, 2097152, 2097152);
 
         DeviceInformationActivity activity = Robolectric.buildActivity(DeviceInformationActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ public class Lte4GTest {
 
     @After
     public void close() {
-        if (controller != null) controller.destroy();
+        if (controller != null && !controller.get().isDestroyed()) controller.destroy();
         ShadowTrafficStats.restoreDefaults();
     }
 
@@ -63,6 +64,14 @@ public class Lte4GTest {
 
         activity.findViewById(R.id.backBtn).performClick();
         assertTrue(activity.isFinishing());
+
+        // Once the screen is gone, its loop reads no more traffic.
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowTrafficStats.setTotalRxBytes(1000 + 2097152 + 3072);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals("3.00 KB", down.getText().toString());
     }
 
     @Test

@@ -88,4 +88,16 @@ public class SignalStrengthTest {
         assertEquals("", text(activity, R.id.wifiname));
         assertEquals("", text(activity, R.id.signalQaulity));
     }
+
+    @Test
+    public void approximateLocationAloneGrantedInTheDialogFillsTheFields() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(FINE, COARSE);
+        SignalStrengthActivity activity = openWithRssi(-40);
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(COARSE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("HomeNet", text(activity, R.id.wifiname));
+    }
 }

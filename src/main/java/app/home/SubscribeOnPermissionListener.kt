@@ -9,8 +9,8 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
 /**
- * Topics are subscribed only when the permission is granted; the denied and rationale callbacks do
- * nothing, so a denial never subscribes.
+ * Topics are subscribed only when the permission is granted; the denied callback does nothing, so a
+ * denial never subscribes. After an earlier denial the request goes on without a rationale.
  */
 class SubscribeOnPermissionListener : PermissionListener {
     override fun onPermissionGranted(response: PermissionGrantedResponse) {
@@ -31,5 +31,6 @@ class SubscribeOnPermissionListener : PermissionListener {
         permission: PermissionRequest,
         token: PermissionToken
     ) {
+        token.continuePermissionRequest()
     }
 }

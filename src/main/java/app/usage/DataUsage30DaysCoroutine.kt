@@ -30,7 +30,7 @@ class DataUsage30DaysCoroutine(
             now.add(Calendar.DATE, -i)
             val time = now.timeInMillis
             val date = SimpleDateFormat("dd/MM/yyyy").format(time)
-            val dateStart: String = date + " " + "12:01"
+            val dateStart: String = date + " " + "00:00"
             val dateEnd: String = date + " " + "23:59"
 
             val dateFormat = SimpleDateFormat("dd/MM/yyyy HH:mm")

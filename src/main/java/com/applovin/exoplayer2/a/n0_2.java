@@ -64,7 +64,7 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
             SplashActivity.remoteFlagL = d0_2.d(remoteConfig, "Exit_Native").a();
             SplashActivity.remoteFlagM = d0_2.d(remoteConfig, "Device_Info_Native").a();
             SplashActivity.remoteFlagN = d0_2.d(remoteConfig, "Battery_Info_Native").a();
-            RemoteConfig.n().b("splash_inter", d0_2.d(remoteConfig, "splash_inter").a());
+            RemoteConfig.n().f("splash_inter", d0_2.d(remoteConfig, "splash_inter").a());
             // The value is kept on the activity and also stored under the same key, so later
             // lookups by key see it.
             splashActivity.consentRequested = d0_2.d(remoteConfig, "adsShouldDisplay").a();

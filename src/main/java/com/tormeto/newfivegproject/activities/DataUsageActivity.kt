@@ -103,7 +103,7 @@ class DataUsageActivity : BaseActivity() {
          */
         fun formatDataSize(bytes: Long): String {
             val sizeInGB = bytes.toDouble() / (1024 * 1024 * 1024) // Convert bytes to GB
-            if (sizeInGB > 0) {
+            if (sizeInGB >= 1) {
                 return "%.2f GB".format(sizeInGB)
             } else {
                 return "%.2f MB".format((bytes.toDouble() / (1024 * 1024)))
@@ -454,6 +454,12 @@ class DataUsageActivity : BaseActivity() {
         if (index != -1) {
             binding.spinnerSection.setSelection(index)
         }
+    }
+
+    override fun onDestroy() {
+        // The sampler started in onCreate ends with the screen.
+        dataJob?.cancel()
+        super.onDestroy()
     }
 
 }

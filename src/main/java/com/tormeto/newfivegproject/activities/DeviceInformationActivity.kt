@@ -120,14 +120,14 @@ class DeviceInformationActivity : BaseActivity() {
                 getString(R.string.internal_storage),
                 String.format(
                     "%.2f",
-                    externalTotalSize.toDouble() / (1024.0 * 1024.0 * 1024.0)
+                    internalTotalSize.toDouble() / (1024.0 * 1024.0 * 1024.0)
                 ) + "GB"
             )
         )
         infoItems.add(
             InfoItem(
                 getString(R.string.available_storage),
-                String.format("%.2f", (externalAvailableSize).toDouble() / (1024.0 * 1024.0 * 1024)) + "GB"
+                String.format("%.2f", (internalAvailableSize).toDouble() / (1024.0 * 1024.0 * 1024)) + "GB"
             )
         )
         infoItems.add(InfoItem(getString(R.string.ram), "${totalRAM}MB"))

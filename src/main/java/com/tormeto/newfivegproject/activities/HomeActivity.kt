@@ -297,8 +297,8 @@ class HomeActivity : BaseActivity() {
         }
 
         noButton.setOnClickListener(DialogButtonClickListener(dialog, defaultIndex))
-        // Exit finishes the activity directly, without going through the dialog's listeners.
-        yesButton.setOnClickListener { finish() }
+        // Exit dismisses the dialog and finishes the activity, without the dialog's listeners.
+        yesButton.setOnClickListener { dialog.dismiss(); finish() }
         deviceInfo.setOnClickListener(DeviceInfoDialogListener(dialog, this@HomeActivity))
         bateryInfo.setOnClickListener(BatteryInfoDialogListener(dialog, this@HomeActivity))
         signalInfo.setOnClickListener(SignalStrengthDialogListener(dialog, this@HomeActivity))
@@ -315,6 +315,8 @@ class HomeActivity : BaseActivity() {
         MyInterstitialAds.exitJob?.cancel(null)
         MyInterstitialAds.exitJob = null
         MyInterstitialAds.adsLoading = false
+        // The watchdog thread started in onCreate ends with the activity.
+        anrWatchdog.interrupt()
         super.onDestroy()
     }
 

@@ -149,6 +149,8 @@ class Lte4GActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        // The per-second loop started in onCreate ends with the screen.
+        job?.cancel()
         super.onDestroy()
         Log.d("isGiftClicked", "onDestroy isGiftClicked->:false")
     }

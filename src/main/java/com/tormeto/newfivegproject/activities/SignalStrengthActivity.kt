@@ -27,13 +27,11 @@ class SignalStrengthActivity : AppCompatActivity() {
     }
 
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions())  {
-        // The coarse entry is read only when the result has no fine-location key at all; a fine
-        // entry of false is taken as the answer.
-        val locationGranted = it[Manifest.permission.ACCESS_FINE_LOCATION] ?:
-        it[Manifest.permission.ACCESS_COARSE_LOCATION]
+        // Either location permission is enough, as for the check in onCreate: approximate
+        // location alone fills the fields.
+        val locationGranted = it[Manifest.permission.ACCESS_FINE_LOCATION] == true ||
+        it[Manifest.permission.ACCESS_COARSE_LOCATION] == true
 
-        // The map lookup yields a nullable Boolean, so both null and false leave the fields
-        // unfilled.
         if (locationGranted == true){
         updateSignalInfo()
 

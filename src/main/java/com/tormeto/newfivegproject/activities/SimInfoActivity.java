@@ -296,10 +296,11 @@ public final class SimInfoActivity extends AppCompatActivity {
                                                                             }
                                                                         }
 
-                                                                        // Does nothing with the token and shows no
+                                                                        // The request continues without showing a
                                                                         // rationale.
                                                                         @Override
                                                                         public final void onPermissionRationaleShouldBeShown(PermissionRequest permissionRequest, PermissionToken permissionToken) {
+                                                                            permissionToken.continuePermissionRequest();
                                                                         }
                                                                     }).check();
                                                                     // Skips the missing-view throw below once every

@@ -51,9 +51,9 @@ class SimInfoActivity : BaseActivity() {
             context.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE) as? SubscriptionManager
         val activeSubscriptions = subscriptionManager?.activeSubscriptionInfoList
 
-        // A null list (no subscription service) skips both this message and the loop below,
-        // leaving every card hidden; only an empty list shows the no-SIM text, in card 1.
-        if (activeSubscriptions != null && activeSubscriptions.isEmpty()) {
+        // A null list (no SIM before Android 11, or no subscription service) and an empty list
+        // both show the no-SIM text, in card 1.
+        if (activeSubscriptions.isNullOrEmpty()) {
             binding.cardSim1.visibility = View.VISIBLE
             binding.textViewSim1.text = getString(R.string.no_sim_card_found)
             binding.txtCarrierNameSim1.text =

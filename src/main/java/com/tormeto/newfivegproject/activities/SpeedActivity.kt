@@ -167,8 +167,12 @@ class SpeedActivity : AppCompatActivity() {
                 }
                 if (remaining <= 0) {
                     // Clearing the field makes the next startSpeedTest build and start a new
-                    // RouteInfo.
+                    // RouteInfo; the restart button comes back for that retest.
                     speedTest = null
+                    withContext(Dispatchers.Main) {
+                        binding.restartbtn.visibility = View.VISIBLE
+                        binding.speedFrame.visibility = View.GONE
+                    }
                     return@launch
                 }
             }

@@ -57,6 +57,7 @@ import y7.d_2;
  */
 public final class SplashActivity extends AppCompatActivity {
    public static final int $stable = 0;
+   private Timer splashTimer;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -161,8 +162,9 @@ public final class SplashActivity extends AppCompatActivity {
          }
 
          // The timer thread posts navigation to the UI thread. It fires 7000 ms after onCreate
-         // regardless of config, billing or ad progress.
-         new Timer("splash").schedule(new TimerTask() {
+         // regardless of config, billing or ad progress, unless onDestroy cancels it first.
+         splashTimer = new Timer("splash");
+         splashTimer.schedule(new TimerTask() {
             @Override
             public final void run() {
                SplashActivity.this.runOnUiThread(new SplashNavigator(SplashActivity.this));
@@ -191,6 +193,12 @@ public final class SplashActivity extends AppCompatActivity {
          // Checked exceptions propagate unwrapped, so onCreate needs no throws clause.
          throw sneakyThrow(throwable);
       }
+   }
+
+   @Override
+   protected void onDestroy() {
+      splashTimer.cancel();
+      super.onDestroy();
    }
 
    // Rethrows any throwable without declaring it

@@ -107,7 +107,8 @@ class SplashActivity : BaseActivity() {
             // path moves the user on.
             val adCheckCallback = AdCheckCallback(job, this)
             MyInterstitialAds.interstitialAd = null
-            // With ads disabled no load is issued, so only the 18-second timer leaves the splash.
+            // With ads disabled no load is issued, and the splash moves on at once as after a
+            // failed load.
             if (!RemoteConfig.instance().isAdsDisabled()) {
                 val adRequest =
                     AdRequest.Builder().build()
@@ -119,6 +120,8 @@ class SplashActivity : BaseActivity() {
                         adCheckCallback
                     )
                 )
+            } else {
+                adCheckCallback(false)
             }
         } else {
             lifecycleScope.launch {
