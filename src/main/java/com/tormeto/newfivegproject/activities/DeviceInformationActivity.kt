@@ -99,10 +99,6 @@ class DeviceInformationActivity : BaseActivity() {
         // volumes.
         val internalTotalSize = stat.blockSizeLong * stat.blockCountLong
         val internalAvailableSize = stat.blockSizeLong * stat.availableBlocksLong
-        val externalDir = Environment.getExternalStorageDirectory()
-        val externalStat = StatFs(externalDir.path)
-        val externalAvailableSize = externalStat.blockSizeLong * externalStat.availableBlocksLong
-        val externalTotalSize = externalStat.blockSizeLong * externalStat.blockCountLong
         val displayMetrics = resources.displayMetrics
         val screenResolution =
             "${displayMetrics.widthPixels} x ${displayMetrics.heightPixels} pixels"
