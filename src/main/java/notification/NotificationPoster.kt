@@ -16,14 +16,14 @@ class NotificationPoster(
     private val remoteViews: RemoteViews,
     private val notificationId: Int,
     private val builder: NotificationCompat.Builder,
-    private val feature: String
+    private val featureUrl: String
 ) : Runnable {
     override fun run() {
         val context = builder.mContext
         val notification = builder.build()
         Glide.with(context.applicationContext).asBitmap().load(iconUrl)
             .into(NotificationTarget(context, R.id.iv_icon, remoteViews, notification, notificationId))
-        Glide.with(context.applicationContext).asBitmap().load(feature)
+        Glide.with(context.applicationContext).asBitmap().load(featureUrl)
             .into(NotificationTarget(context, R.id.iv_feature, remoteViews, notification, notificationId))
     }
 }
