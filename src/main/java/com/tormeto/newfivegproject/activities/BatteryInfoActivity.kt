@@ -107,9 +107,9 @@ class BatteryInfoActivity : BaseActivity() {
                 batteryLevel = percentage.toInt()
 
                 // EXTRA_VOLTAGE is in millivolts, so 3850 becomes 3.85 V.
-                val voltageMv =
+                val volts =
                     intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1) / 1000.0
-                voltage = "$voltageMv V"
+                voltage = "$volts V"
 
                 technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY)!!
 
