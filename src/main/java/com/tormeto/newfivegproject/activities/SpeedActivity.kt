@@ -148,7 +148,7 @@ class SpeedActivity : AppCompatActivity() {
             val uploadList = ArrayList<Double>()
             // Used as the poll budget: 600 waits of 100 ms is about 60 seconds for RouteInfo to
             // finish.
-            val maxItems = 600
+            val maxPolls = 600
             var runningPing = false
             var pingFinished = false
             var downloadStarted = false
@@ -158,7 +158,7 @@ class SpeedActivity : AppCompatActivity() {
             // One holder is shared by the download and upload animation runnables.
             val animationRef = Ref.ObjectRef<Any?>()
             // Wait for the server list and location, giving up after the retry budget runs out
-            var remaining = maxItems
+            var remaining = maxPolls
             while (!speedTest!!.finished) {
                 remaining--
                 try {
@@ -176,9 +176,9 @@ class SpeedActivity : AppCompatActivity() {
                     return@launch
                 }
             }
-            val radio = speedTest ?: return@launch
-            val servers = radio.serverUrls
-            val coords = radio.serverCoords
+            val routeInfo = speedTest ?: return@launch
+            val servers = routeInfo.serverUrls
+            val coords = routeInfo.serverCoords
             val locLat = speedTest!!.latitude
             val locLon = speedTest!!.longitude
             // Any server closer than this starting value replaces it. If none is closer, index 0
@@ -345,7 +345,6 @@ class SpeedActivity : AppCompatActivity() {
         // Two decimal places at most, so 12.3456 shows as "12.35" and 8.0 as "8". Until this runs,
         // readings format as "null".
         decimalFormat = DecimalFormat("#.##")
-        DecimalFormat("#.###")
         NativeAdHolder.NativeAdRenderer.showSmallNativeAd(this, binding.nativeSignalStrength)
         startSpeedTest()
         BannerLoader.loadAds(this, binding.bannerContainer)
