@@ -404,12 +404,12 @@ class DataUsageActivity : BaseActivity() {
             binding.framelayoutCollapsibleBanner.visibility = View.GONE
         } else {
             if (SplashActivity.remoteFlagI) {
-                val id1: String
+                val nativeAdId: String
                 if (SplashActivity.splashPending) {
                     Log.d("appFlow", "onCreateView: Debug")
-                    id1 = "ca-app-pub-3940256099942544/2247696110"
+                    nativeAdId = "ca-app-pub-3940256099942544/2247696110"
                 } else {
-                    id1 = "ca-app-pub-0000000000000000/0000000000"
+                    nativeAdId = "ca-app-pub-0000000000000000/0000000000"
                 }
                 // Only one native container is shown: top when the flag is set, otherwise bottom.
                 if (RemoteConfig.getInstance().getBoolean("isDataUsageActivityNativeTop", false)) {
@@ -417,7 +417,7 @@ class DataUsageActivity : BaseActivity() {
                     binding.nativeadContainerBottom.visibility = View.GONE
                     NativeAdLoader.Launcher.loadAndShowNativeAd(
                         this@DataUsageActivity,
-                        id1,
+                        nativeAdId,
                         binding.nativeadContainerTop
                     )
                 } else {
@@ -425,7 +425,7 @@ class DataUsageActivity : BaseActivity() {
                     binding.nativeadContainerBottom.visibility = View.VISIBLE
                     NativeAdLoader.Launcher.loadAndShowNativeAd(
                         this@DataUsageActivity,
-                        id1,
+                        nativeAdId,
                         binding.nativeadContainerBottom
                     )
                 }
@@ -448,9 +448,9 @@ class DataUsageActivity : BaseActivity() {
             }
 
         }
-        val x =
+        val selectedMethod =
             AppClass.appPreferences!!.sharedPreferences.getString("SelectedMethod", "f")!!
-        val index = (binding.spinnerSection.adapter as ArrayAdapter<String>).getPosition(x)
+        val index = (binding.spinnerSection.adapter as ArrayAdapter<String>).getPosition(selectedMethod)
         if (index != -1) {
             binding.spinnerSection.setSelection(index)
         }
