@@ -20,15 +20,13 @@ class DataUsageUpdater(private val activity: DataUsageActivity,private val usage
 
      override fun invokeSuspend(result: Result<Any?>): Any {
 
-        val initialIndex = DataUsageActivity.initialIndex
-
         // Maximum is the sum of the first two values in GB (1.073741824E9 bytes) plus 5
         val max = usageValues[1] / 1.073741824E9 + usageValues[0] / 1.073741824E9 + 5
 
         // The maximum counts the two totals in GiB plus 5 of headroom. For example, totals of 2
         // GiB and 1 GiB give a maximum of 8.0.
         activity.binding.progressCircular.setMaxProgress(max)
-        activity.binding.firstTotalText.setText(com.tormeto.newfivegproject.activities.DataUsageActivity.formatDataSize(usageValues[0]))
+        activity.binding.firstTotalText.setText(DataUsageActivity.formatDataSize(usageValues[0]))
         activity.binding.secondTotalText.setText(DataUsageActivity.formatDataSize(usageValues[1]))
         activity.binding.downloadText.setText(DataUsageActivity.formatDataSize(usageValues[2]))
         activity.binding.uploadText.setText(DataUsageActivity.formatDataSize(usageValues[3]))
