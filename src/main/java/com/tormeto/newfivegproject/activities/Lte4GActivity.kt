@@ -30,9 +30,8 @@ class Lte4GActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bindingNew1 = Lte4GActivityBinding.inflate(layoutInflater)
-        binding = bindingNew1
-        setContentView(bindingNew1.root)
+        binding = Lte4GActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         if (RemoteConfig.getInstance().isAdFree()) {
             binding.framelayoutAdsTop.visibility = View.GONE
