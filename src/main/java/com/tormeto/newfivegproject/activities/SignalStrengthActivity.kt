@@ -81,15 +81,15 @@ class SignalStrengthActivity : AppCompatActivity() {
 
     private fun updateSignalInfo() {
         val wifiManager = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
-        val connectionInfoo : WifiInfo = wifiManager.getConnectionInfo()
-        val rssi = connectionInfoo.rssi
+        val connectionInfo : WifiInfo = wifiManager.getConnectionInfo()
+        val rssi = connectionInfo.rssi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             wifiManager.calculateSignalLevel(rssi)
             Log.e("SCANE_RSS", "checkSignalStrength:$rssi ")
         } else {
             WifiManager.calculateSignalLevel(rssi, 5)
         }
-        val ssid = connectionInfoo.ssid
+        val ssid = connectionInfo.ssid
         // Android reports a readable SSID wrapped in double quotes; they are stripped for display.
         val dSSid = ssid.replace("\"", "")
         binding.wifiname.text = dSSid
@@ -100,16 +100,15 @@ class SignalStrengthActivity : AppCompatActivity() {
         binding.frequency.text =
             "${wifiManager.connectionInfo.frequency} " + "MHz"
 
-        calculateSpeedStrength(connectionInfoo)
+        calculateSpeedStrength(connectionInfo)
     }
 
 
-    private fun calculateSpeedStrength(connectionInfoo: WifiInfo) {
-        val singalLevel = connectionInfoo.rssi
+    private fun calculateSpeedStrength(connectionInfo: WifiInfo) {
+        val singalLevel = connectionInfo.rssi
         Log.e("SINGAL_LEVWL", "calculateSpeedStrength:$singalLevel ")
-        val speed = singalLevel
         // The gauge gets the raw RSSI in dBm, usually a negative number.
-        binding.speedometer.speedTo(speed.toFloat())
+        binding.speedometer.speedTo(singalLevel.toFloat())
         // Integer bands: -50 and above is Excellent, -51 to -60 Good, -61 to -70 Fair, below -70
         // Weak; for example, -55 shows "Good".
         if (singalLevel >= -50) {
