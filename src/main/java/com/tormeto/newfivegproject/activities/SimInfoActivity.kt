@@ -65,7 +65,6 @@ class SimInfoActivity : BaseActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             if (activeSubscriptions != null) {
                 for (subscriptionInfo in activeSubscriptions) {
-                    val countryIso = subscriptionInfo.countryIso
                     // The country comes from the default TelephonyManager rather than this
                     // subscription, so every card shows the same country.
                     val countryName = getCountryName(context)
@@ -324,10 +323,10 @@ class SimInfoActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (grantResults.isNotEmpty()) {
-            val permission = grantResults[0]
-            if (permission == PackageManager.PERMISSION_GRANTED) {
+            val grantResult = grantResults[0]
+            if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 MyInterstitialAds.permissionResultReceived = true
-            } else if (permission == PackageManager.PERMISSION_DENIED) {
+            } else if (grantResult == PackageManager.PERMISSION_DENIED) {
                 MyInterstitialAds.permissionResultReceived = true
             }
         }
