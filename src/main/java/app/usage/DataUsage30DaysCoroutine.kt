@@ -65,12 +65,10 @@ class DataUsage30DaysCoroutine(
 
             }
             // Today's query ends at the current time; earlier days end at 23:59 local time.
-            val nowD = if (i == 0) {
-                val currentTime = System.currentTimeMillis()
-                currentTime
+            val windowEnd = if (i == 0) {
+                System.currentTimeMillis()
             } else {
-                var lastDayTime = viewModel.endDateTime.time
-                lastDayTime
+                viewModel.endDateTime.time
             }
             // Both queries share the same window, so Wi-Fi and mobile figures cover identical
             // periods.
@@ -79,14 +77,14 @@ class DataUsage30DaysCoroutine(
                     ConnectivityManager.TYPE_WIFI,
                     null,
                     viewModel.startDateTime.time,
-                    nowD
+                    windowEnd
                 )
             val networkStatsMobile =
                 networkStatsManager.querySummaryForDevice(
                     ConnectivityManager.TYPE_MOBILE,
                     null,
                     viewModel.startDateTime.time,
-                    nowD
+                    windowEnd
                 )
 
             val start = viewModel.startDateTime.time
