@@ -39,11 +39,11 @@ class RemoteConfigCompleteListener(
         }
         // Read back by key, each with the field's current value as the default; the pairing goes
         // by position, not by name.
-        SplashActivity.interstitialShown = store.getBoolean("isHomeFragNativeTop", SplashActivity.interstitialShown)
-        SplashActivity.rewardShown = store.getBoolean("isSettFragNativeTop", SplashActivity.rewardShown)
-        SplashActivity.bannerEnabled = store.getBoolean("isSpeedActivityNativeTop", SplashActivity.bannerEnabled)
-        SplashActivity.nativeEnabled = store.getBoolean("isDeviceInfoActivityNativeTop", SplashActivity.nativeEnabled)
-        SplashActivity.openAdEnabled = store.getBoolean("isBatteryInfoActivityNativeTop", SplashActivity.openAdEnabled)
+        SplashActivity.homeFragNativeTop = store.getBoolean("isHomeFragNativeTop", SplashActivity.homeFragNativeTop)
+        SplashActivity.settFragNativeTop = store.getBoolean("isSettFragNativeTop", SplashActivity.settFragNativeTop)
+        SplashActivity.speedActivityNativeTop = store.getBoolean("isSpeedActivityNativeTop", SplashActivity.speedActivityNativeTop)
+        SplashActivity.deviceInfoActivityNativeTop = store.getBoolean("isDeviceInfoActivityNativeTop", SplashActivity.deviceInfoActivityNativeTop)
+        SplashActivity.batteryInfoActivityNativeTop = store.getBoolean("isBatteryInfoActivityNativeTop", SplashActivity.batteryInfoActivityNativeTop)
         SplashActivity.remoteFlagC = store.getBoolean("isHow2UseActivityNativeTop", SplashActivity.remoteFlagC)
         SplashActivity.remoteFlagD = store.getBoolean("isLte4GActivityNativeTop", SplashActivity.remoteFlagD)
         SplashActivity.remoteFlagE = store.getBoolean("isSimInfoActivityNativeTop", SplashActivity.remoteFlagE)

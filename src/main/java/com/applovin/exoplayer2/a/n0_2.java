@@ -83,14 +83,14 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
             RemoteConfig.n().f("isDataUsageActivityNativeTop", d0_2.d(remoteConfig, "isDataUsageActivityNativeTop").a());
             RemoteConfig.n().f("isLanguageActivityNativeTop", d0_2.d(remoteConfig, "isLanguageActivityNativeTop").a());
             // Reads back keys written just above, passing the field's current value as the second
-            // argument. The pairing goes by position, not by name. For example, bannerEnabled
+            // argument. The pairing goes by position, not by name. For example, speedActivityNativeTop
             // takes isSpeedActivityNativeTop and remoteFlagH takes isLanguageActivityNativeTop.
             // Keep each pair as written when reordering.
-            SplashActivity.interstitialShown = RemoteConfig.n().b("isHomeFragNativeTop", SplashActivity.interstitialShown);
-            SplashActivity.rewardShown = RemoteConfig.n().b("isSettFragNativeTop", SplashActivity.rewardShown);
-            SplashActivity.bannerEnabled = RemoteConfig.n().b("isSpeedActivityNativeTop", SplashActivity.bannerEnabled);
-            SplashActivity.nativeEnabled = RemoteConfig.n().b("isDeviceInfoActivityNativeTop", SplashActivity.nativeEnabled);
-            SplashActivity.openAdEnabled = RemoteConfig.n().b("isBatteryInfoActivityNativeTop", SplashActivity.openAdEnabled);
+            SplashActivity.homeFragNativeTop = RemoteConfig.n().b("isHomeFragNativeTop", SplashActivity.homeFragNativeTop);
+            SplashActivity.settFragNativeTop = RemoteConfig.n().b("isSettFragNativeTop", SplashActivity.settFragNativeTop);
+            SplashActivity.speedActivityNativeTop = RemoteConfig.n().b("isSpeedActivityNativeTop", SplashActivity.speedActivityNativeTop);
+            SplashActivity.deviceInfoActivityNativeTop = RemoteConfig.n().b("isDeviceInfoActivityNativeTop", SplashActivity.deviceInfoActivityNativeTop);
+            SplashActivity.batteryInfoActivityNativeTop = RemoteConfig.n().b("isBatteryInfoActivityNativeTop", SplashActivity.batteryInfoActivityNativeTop);
             SplashActivity.remoteFlagC = RemoteConfig.n().b("isHow2UseActivityNativeTop", SplashActivity.remoteFlagC);
             SplashActivity.remoteFlagD = RemoteConfig.n().b("isLte4GActivityNativeTop", SplashActivity.remoteFlagD);
             SplashActivity.remoteFlagE = RemoteConfig.n().b("isSimInfoActivityNativeTop", SplashActivity.remoteFlagE);

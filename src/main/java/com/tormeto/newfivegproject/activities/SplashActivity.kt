@@ -41,11 +41,11 @@ class SplashActivity : BaseActivity() {
     companion object {
         var adsEnabled = true
         var splashPending = true
-        var interstitialShown = false
-        var rewardShown = false
-        var bannerEnabled = false
-        var nativeEnabled = false
-        var openAdEnabled = false
+        var homeFragNativeTop = false
+        var settFragNativeTop = false
+        var speedActivityNativeTop = false
+        var deviceInfoActivityNativeTop = false
+        var batteryInfoActivityNativeTop = false
         var remoteFlagC = true
         var remoteFlagD = false
         var remoteFlagE = false
