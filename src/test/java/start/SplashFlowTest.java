@@ -59,7 +59,7 @@ public class SplashFlowTest {
         try {
             splash();
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(SplashActivity.Companion.getRemoteFlagL());
+            assertFalse(SplashActivity.Companion.getExitNative());
             assertTrue(RemoteConfig.getInstance().getBoolean("isLanguageActivityNativeTop", false));
             assertTrue(SplashActivity.Companion.getRemoteFlagH());
         } finally {

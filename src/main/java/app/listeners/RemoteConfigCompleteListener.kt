@@ -19,12 +19,12 @@ class RemoteConfigCompleteListener(
         if (!task.isSuccessful) return
         val store = RemoteConfig.getInstance()
         // These six keys go straight into static fields, without being stored by key.
-        SplashActivity.remoteFlagI = remoteConfig["Data_Usage_Native"].asBoolean()
-        SplashActivity.remoteFlagJ = remoteConfig["Setting_Native"].asBoolean()
-        SplashActivity.remoteFlagK = remoteConfig["Signal_Strength_Native"].asBoolean()
-        SplashActivity.remoteFlagL = remoteConfig["Exit_Native"].asBoolean()
-        SplashActivity.remoteFlagM = remoteConfig["Device_Info_Native"].asBoolean()
-        SplashActivity.remoteFlagN = remoteConfig["Battery_Info_Native"].asBoolean()
+        SplashActivity.dataUsageNative = remoteConfig["Data_Usage_Native"].asBoolean()
+        SplashActivity.settingNative = remoteConfig["Setting_Native"].asBoolean()
+        SplashActivity.signalStrengthNative = remoteConfig["Signal_Strength_Native"].asBoolean()
+        SplashActivity.exitNative = remoteConfig["Exit_Native"].asBoolean()
+        SplashActivity.deviceInfoNative = remoteConfig["Device_Info_Native"].asBoolean()
+        SplashActivity.batteryInfoNative = remoteConfig["Battery_Info_Native"].asBoolean()
         store.setBoolean("splash_inter", remoteConfig["splash_inter"].asBoolean())
         // Kept on the activity and stored under the same key, so later lookups by key see it.
         splashActivity.consentRequested = remoteConfig["adsShouldDisplay"].asBoolean()

@@ -58,12 +58,12 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
         if (task.isSuccessful()) {
             // These six keys are read from the fetched config straight into static fields, without
             // being stored by key.
-            SplashActivity.remoteFlagI = d0_2.d(remoteConfig, "Data_Usage_Native").a();
-            SplashActivity.remoteFlagJ = d0_2.d(remoteConfig, "Setting_Native").a();
-            SplashActivity.remoteFlagK = d0_2.d(remoteConfig, "Signal_Strength_Native").a();
-            SplashActivity.remoteFlagL = d0_2.d(remoteConfig, "Exit_Native").a();
-            SplashActivity.remoteFlagM = d0_2.d(remoteConfig, "Device_Info_Native").a();
-            SplashActivity.remoteFlagN = d0_2.d(remoteConfig, "Battery_Info_Native").a();
+            SplashActivity.dataUsageNative = d0_2.d(remoteConfig, "Data_Usage_Native").a();
+            SplashActivity.settingNative = d0_2.d(remoteConfig, "Setting_Native").a();
+            SplashActivity.signalStrengthNative = d0_2.d(remoteConfig, "Signal_Strength_Native").a();
+            SplashActivity.exitNative = d0_2.d(remoteConfig, "Exit_Native").a();
+            SplashActivity.deviceInfoNative = d0_2.d(remoteConfig, "Device_Info_Native").a();
+            SplashActivity.batteryInfoNative = d0_2.d(remoteConfig, "Battery_Info_Native").a();
             RemoteConfig.n().f("splash_inter", d0_2.d(remoteConfig, "splash_inter").a());
             // The value is kept on the activity and also stored under the same key, so later
             // lookups by key see it.

@@ -73,7 +73,7 @@ class BatteryInfoActivity : BaseActivity() {
                 "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX"
             }
             // At most one native slot is shown: top when the flag is set, otherwise bottom.
-            if (SplashActivity.remoteFlagN) {
+            if (SplashActivity.batteryInfoNative) {
                 if (RemoteConfig.getInstance().getBoolean("isBatteryInfoActivityNativeTop", false)) {
                     binding.framelayoutAdsTop.visibility = View.VISIBLE
                     NativeAdLoader.Launcher.loadAndShowNativeAd(this, nativeAdId, binding.framelayoutAdsTop)

@@ -403,7 +403,7 @@ class DataUsageActivity : BaseActivity() {
             binding.nativeadContainerBottom.visibility = View.GONE
             binding.framelayoutCollapsibleBanner.visibility = View.GONE
         } else {
-            if (SplashActivity.remoteFlagI) {
+            if (SplashActivity.dataUsageNative) {
                 val id1: String
                 if (SplashActivity.splashPending) {
                     Log.d("appFlow", "onCreateView: Debug")

@@ -36,7 +36,7 @@ class DeviceInformationActivity : BaseActivity() {
             binding.framelayoutCollapsibleBanner.visibility = View.GONE
 
         } else {
-            if (SplashActivity.remoteFlagM) {
+            if (SplashActivity.deviceInfoNative) {
                 var adId = ""
                 if (SplashActivity.splashPending) {
                     Log.d("appFlow", "onCreateView: Debug")

@@ -245,9 +245,9 @@ class HomeActivity : BaseActivity() {
         val signalInfo: TextView = dialog.findViewById(R.id.signalBtn)
         val dataInfo: TextView = dialog.findViewById(R.id.dataUsagebtn)
 
-        // The ad is shown only when remoteFlagL is true and an exit ad is already loaded. With the
+        // The ad is shown only when exitNative is true and an exit ad is already loaded. With the
         // flag on but no ad, the container keeps the visibility set in the layout.
-        if (SplashActivity.remoteFlagL) {
+        if (SplashActivity.exitNative) {
             val ad: NativeAd? = NativeAdLoader.exitAd
             if (ad != null) {
                 adContainer.visibility = View.VISIBLE

@@ -52,12 +52,12 @@ class SplashActivity : BaseActivity() {
         var remoteFlagF = false
         var remoteFlagG = false
         var remoteFlagH = true
-        var remoteFlagI = true
-        var remoteFlagJ = true
-        var remoteFlagK = true
-        var remoteFlagL = true
-        var remoteFlagM = true
-        var remoteFlagN = true
+        var dataUsageNative = true
+        var settingNative = true
+        var signalStrengthNative = true
+        var exitNative = true
+        var deviceInfoNative = true
+        var batteryInfoNative = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

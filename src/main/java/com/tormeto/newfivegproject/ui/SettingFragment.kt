@@ -54,7 +54,7 @@ class SettingFragment : Fragment() {
             binding.nativeadContainerTop.visibility = View.GONE
             binding.nativeadContainerBottom.visibility = View.GONE
         } else {
-            if (SplashActivity.remoteFlagJ) {
+            if (SplashActivity.settingNative) {
                 val adId = if (SplashActivity.splashPending) {
                     Log.d("appFlow", "onCreateView: Debug")
                     "ca-app-pub-3940256099942544/2247696110"
