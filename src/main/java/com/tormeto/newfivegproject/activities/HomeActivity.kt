@@ -156,7 +156,7 @@ class HomeActivity : BaseActivity() {
         setContentView(binding.rootLayout)
 
         // Looks up the NavController set on the nav host view
-        val hostView: View = if (Build.VERSION.SDK_INT >= 28) {
+        val hostView: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ActivityCompat.requireViewById<View>(this, R.id.nav_host_fragment)
         } else {
             findViewById<View>(R.id.nav_host_fragment)
@@ -168,7 +168,7 @@ class HomeActivity : BaseActivity() {
             .map { runCatching { Navigation.findNavController(it) }.getOrNull() }
             .filterNotNull()
             .firstOrNull()
-            ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131362384")
+            ?: throw IllegalStateException("Activity $this does not have a NavController set on ${R.id.nav_host_fragment}")
 
         // The result of the exit ad load is not needed, so the shared no-op callback is passed.
         NativeAdLoader.Launcher.loadExitAd(this, NoOpBooleanCallback.instance)

@@ -40,9 +40,7 @@ class OnboardingScreen : AppCompatActivity() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
         setContentView(binding.root)
-        // The video is addressed by a literal resource id rather than R, so the number must match
-        // the packaged resource.
-        binding.videoview.setVideoURI(Uri.parse("android.resource://" + packageName + "/2131951624"))
+        binding.videoview.setVideoURI(Uri.parse("android.resource://" + packageName + "/" + R.raw.onboarding_video))
         binding.videoview.setOnPreparedListener(VideoPreparedListener(this))
 
         val adId = getString(R.string.AM_VIDEO_NATIVE)
