@@ -52,7 +52,7 @@ class NearestDestinationCoroutine(
         val nameMap: Map<Int, String> = pingThread.serverUrls
 
         // 서버별 좌표(위도, 경도) Map
-        val latencyMap: Map<Int, List<String>> = pingThread.serverCoords
+        val serverCoords: Map<Int, List<String>> = pingThread.serverCoords
 
         // 현재 위치들과 가장 가까운 ip는 어디인지
         var ipNumber = 0
@@ -75,7 +75,7 @@ class NearestDestinationCoroutine(
                 setLongitude(longitude)
             }
             val list: List<String> =
-                latencyMap[index]!!
+                serverCoords[index]!!
             val targetLocation = Location("Dest")
             // The entry holds latitude first, then longitude. A non-numeric string throws
             // NumberFormatException.
@@ -94,9 +94,9 @@ class NearestDestinationCoroutine(
             }
         }
 
-        if (latencyMap[ipNumber] != null) {
+        if (serverCoords[ipNumber] != null) {
             // The chosen server's name and place go to the dashboard.
-            val server = latencyMap[ipNumber]!!
+            val server = serverCoords[ipNumber]!!
             withContext(Dispatchers.Main) {
                 homeFragment.binding.serverName.text = server[5]
                 homeFragment.binding.country.text = server[2] + ", " + server[3]
