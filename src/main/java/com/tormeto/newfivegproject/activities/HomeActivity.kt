@@ -90,8 +90,8 @@ class HomeActivity : BaseActivity() {
                                 val lineSpeed = view.findViewById<View>(id)
                                 if (lineSpeed != null) {
                                     id = R.id.ll_speed
-                                    val listView = view.findViewById<View>(id) as LinearLayout?
-                                    if (listView != null) {
+                                    val llSpeed = view.findViewById<View>(id) as LinearLayout?
+                                    if (llSpeed != null) {
                                         id = R.id.settingButton
                                         val linearLayout = view.findViewById<View>(id) as LinearLayout?
                                         if (linearLayout != null) {
