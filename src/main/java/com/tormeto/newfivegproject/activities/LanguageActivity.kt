@@ -93,9 +93,8 @@ class LanguageActivity : BaseActivity(), LanguageSelectionListener {
         val language = sp.sharedPreferences.getString("selected_language", "en")
         // If the stored code matches no entry, indexOfFirst gives -1.
         val defaultSelectedIndex = languages.indexOfFirst { it.code == language }
-        val sp1 = AppClass.appPreferences!!
         // When IS_FIRST is true, the stored language is ignored and the first entry is selected.
-        selectedPosition = if (sp1.sharedPreferences.getBoolean("IS_FIRST", false)) {
+        selectedPosition = if (sp.sharedPreferences.getBoolean("IS_FIRST", false)) {
             DEFAULT_INDEX
         } else {
             defaultSelectedIndex
