@@ -249,7 +249,7 @@ class HomeFragment : Fragment() {
 
     /**
      * The mode is chosen from the current uiMode, not the stored preference. The opposite mode is
-     * saved under IS_DARK_MODE and then applied. This throws if AppClass.preferences is null.
+     * saved under IS_DARK_MODE and then applied. This throws if AppClass.appPreferences is null.
      */
     class ThemeToggleClick(private val fragment: HomeFragment) : (Boolean) -> Unit {
         override fun invoke(p1: Boolean) {
