@@ -34,17 +34,17 @@ internal class RunTestCoroutine(private val fragment : HomeFragment) {
 
     private suspend fun showResults() {
         val routeInfo = fragment.pingThread ?: return
-        val str = routeInfo.serverUrls
-        val hashMap2 = routeInfo.serverCoords
+        val serverUrls = routeInfo.serverUrls
+        val serverCoords = routeInfo.serverCoords
         // Starting best distance in metres; a server at or beyond it is never chosen.
         var float = 1.9349458E7
         var i3 = 0
-        for (intValue in str.keys) {
+        for (intValue in serverUrls.keys) {
             val location = Location("Source")
             location.latitude = routeInfo.latitude
             location.longitude = routeInfo.longitude
             val location2 = Location("Dest")
-            val point = hashMap2[intValue]
+            val point = serverCoords[intValue]
             location2.latitude = point!![0].toDouble()
             location2.longitude = point[1].toDouble()
             val distanceTo = location.distanceTo(location2).toDouble()
@@ -54,12 +54,12 @@ internal class RunTestCoroutine(private val fragment : HomeFragment) {
             }
         }
         // If no server came closer, i3 stays 0 and results appear only when key 0 has a location.
-        if (hashMap2[i3] == null) {
+        if (serverCoords[i3] == null) {
             return
         }
         withContext(Dispatchers.Main) {
-           hashMap2[i3]!![5].also { fragment.binding.serverName.text = it }
-           (hashMap2[i3]!![2] + ", " + hashMap2[i3]!![3]).also { fragment.binding.country.text = it }
+           serverCoords[i3]!![5].also { fragment.binding.serverName.text = it }
+           (serverCoords[i3]!![2] + ", " + serverCoords[i3]!![3]).also { fragment.binding.country.text = it }
         }
     }
 }
