@@ -90,8 +90,8 @@ class HomeActivity : BaseActivity() {
                                 val lineSpeed = view.findViewById<View>(id)
                                 if (lineSpeed != null) {
                                     id = R.id.ll_speed
-                                    val listView = view.findViewById<View>(id) as LinearLayout?
-                                    if (listView != null) {
+                                    val llSpeed = view.findViewById<View>(id) as LinearLayout?
+                                    if (llSpeed != null) {
                                         id = R.id.settingButton
                                         val linearLayout = view.findViewById<View>(id) as LinearLayout?
                                         if (linearLayout != null) {
@@ -156,7 +156,7 @@ class HomeActivity : BaseActivity() {
         setContentView(binding.rootLayout)
 
         // Looks up the NavController set on the nav host view
-        val hostView: View = if (Build.VERSION.SDK_INT >= 28) {
+        val hostView: View = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             ActivityCompat.requireViewById<View>(this, R.id.nav_host_fragment)
         } else {
             findViewById<View>(R.id.nav_host_fragment)
@@ -168,7 +168,7 @@ class HomeActivity : BaseActivity() {
             .map { runCatching { Navigation.findNavController(it) }.getOrNull() }
             .filterNotNull()
             .firstOrNull()
-            ?: throw IllegalStateException("Activity $this does not have a NavController set on 2131362384")
+            ?: throw IllegalStateException("Activity $this does not have a NavController set on ${R.id.nav_host_fragment}")
 
         // The result of the exit ad load is not needed, so the shared no-op callback is passed.
         NativeAdLoader.Launcher.loadExitAd(this, NoOpBooleanCallback.instance)
@@ -245,9 +245,9 @@ class HomeActivity : BaseActivity() {
         val signalInfo: TextView = dialog.findViewById(R.id.signalBtn)
         val dataInfo: TextView = dialog.findViewById(R.id.dataUsagebtn)
 
-        // The ad is shown only when remoteFlagL is true and an exit ad is already loaded. With the
+        // The ad is shown only when exitNative is true and an exit ad is already loaded. With the
         // flag on but no ad, the container keeps the visibility set in the layout.
-        if (SplashActivity.remoteFlagL) {
+        if (SplashActivity.exitNative) {
             val ad: NativeAd? = NativeAdLoader.exitAd
             if (ad != null) {
                 adContainer.visibility = View.VISIBLE

@@ -41,23 +41,23 @@ class SplashActivity : BaseActivity() {
     companion object {
         var adsEnabled = true
         var splashPending = true
-        var interstitialShown = false
-        var rewardShown = false
-        var bannerEnabled = false
-        var nativeEnabled = false
-        var openAdEnabled = false
+        var homeFragNativeTop = false
+        var settFragNativeTop = false
+        var speedActivityNativeTop = false
+        var deviceInfoActivityNativeTop = false
+        var batteryInfoActivityNativeTop = false
         var remoteFlagC = true
         var remoteFlagD = false
         var remoteFlagE = false
         var remoteFlagF = false
         var remoteFlagG = false
         var remoteFlagH = true
-        var remoteFlagI = true
-        var remoteFlagJ = true
-        var remoteFlagK = true
-        var remoteFlagL = true
-        var remoteFlagM = true
-        var remoteFlagN = true
+        var dataUsageNative = true
+        var settingNative = true
+        var signalStrengthNative = true
+        var exitNative = true
+        var deviceInfoNative = true
+        var batteryInfoNative = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
