@@ -12,12 +12,12 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  */
 class AdMobInterLoadCallback : InterstitialAdLoadCallback() {
     override fun onAdLoaded(ad: InterstitialAd) {
-        InterstitialAds.interAdManager = ad
+        InterstitialAds.adMobInterstitialAd = ad
         Log.d("AM_INTER", "onAdLoaded")
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        InterstitialAds.interAdManager = null
+        InterstitialAds.adMobInterstitialAd = null
         Log.e("AM_INTER", "onAdFailedToLoad: ${error.code}")
     }
 }

@@ -35,7 +35,7 @@ class InterstitialAds {
     companion object{
 
 
-        var interAdManager: InterstitialAd? = null
+        var adMobInterstitialAd: InterstitialAd? = null
         var interstitialAd: MaxInterstitialAd? = null
         var loadingDialog: Dialog? = null
 
@@ -82,20 +82,20 @@ class InterstitialAds {
          */
         fun showInterAd(context: Context,callback: (isInterstitialLoad: Boolean) -> Unit){
             val activity = context as Activity
-            if (interAdManager != null) {
+            if (adMobInterstitialAd != null) {
                 if (activity.isDestroyed || activity.isFinishing) {
                     return
                 }
                 showLoading(activity)
-                interAdManager!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                adMobInterstitialAd!!.setFullScreenContentCallback(object : FullScreenContentCallback() {
                     override fun onAdShowedFullScreenContent() {}
                     override fun onAdDismissedFullScreenContent() {
                         callback(true)
                         // The next ad is not preloaded while ads are disabled. The
                         // callback has already fired by then.
                         if (RemoteConfig.getInstance().isAdsDisabled()) return
-                        if (interAdManager != null) {
-                            interAdManager = null
+                        if (adMobInterstitialAd != null) {
+                            adMobInterstitialAd = null
                         }
                         val strConfig = AdRequest.Builder()
                         val config = strConfig.build()
@@ -112,9 +112,9 @@ class InterstitialAds {
                     delay(1000)
                     withContext(Dispatchers.Main) {
                         dismissLoading(context)
-                        // The dismissal may have cleared interAdManager during the delay, so a null value
+                        // The dismissal may have cleared adMobInterstitialAd during the delay, so a null value
                         // skips the show.
-                        interAdManager?.show(context as Activity)
+                        adMobInterstitialAd?.show(context as Activity)
                     }
                 }
             } else if (interstitialAd == null || !interstitialAd!!.isReady) {

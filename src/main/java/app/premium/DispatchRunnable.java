@@ -17,7 +17,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 Context context = (Context) $context;
-                InterstitialAds.Companion.setInterAdManager(null);
+                InterstitialAds.Companion.setAdMobInterstitialAd(null);
                 NativeAdHolder.INSTANCE.setNativeAd(null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage("Thank you for believing in Us. You're now premium member of our family. We hope you'll have awesome experience here.");

@@ -173,8 +173,8 @@ public final class SplashActivity extends AppCompatActivity {
          // Purchased users never start an interstitial load.
          if (!PreferenceStore.getInstance().isPurchased()) {
             // Any previously held interstitial is dropped before the new load starts.
-            if (InterstitialAds.interAdManager != null) {
-               InterstitialAds.interAdManager = null;
+            if (InterstitialAds.adMobInterstitialAd != null) {
+               InterstitialAds.adMobInterstitialAd = null;
             }
 
             b5.e_2.a_2 requestBuilder = new b5.e_2.a_2();
