@@ -176,8 +176,8 @@ class HomeActivity : BaseActivity() {
         // Clears the shared static ad state so this activity does not start with a job or ad left
         // over from an earlier one.
         MyInterstitialAds.adsLoading = false
-        MyInterstitialAds.exitJob?.cancel(null)
-        MyInterstitialAds.exitJob = null
+        MyInterstitialAds.adTimerJob?.cancel(null)
+        MyInterstitialAds.adTimerJob = null
         if (MyInterstitialAds.interstitialAd != null) {
             MyInterstitialAds.interstitialAd = null
         }
@@ -312,8 +312,8 @@ class HomeActivity : BaseActivity() {
         MyInterstitialAds.adsShowing = false
         MyInterstitialAds.activeCallback = null
         MyInterstitialAds.adsLoading = false
-        MyInterstitialAds.exitJob?.cancel(null)
-        MyInterstitialAds.exitJob = null
+        MyInterstitialAds.adTimerJob?.cancel(null)
+        MyInterstitialAds.adTimerJob = null
         MyInterstitialAds.adsLoading = false
         // The watchdog thread started in onCreate ends with the activity.
         anrWatchdog.interrupt()

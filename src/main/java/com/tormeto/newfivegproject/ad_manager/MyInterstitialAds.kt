@@ -34,7 +34,7 @@ class MyInterstitialAds {
         var splashInterstitialAd: InterstitialAd? = null
 
         /** Runs runAdTimer; the home screen cancels it when it is created and destroyed. */
-        var exitJob: Job? = null
+        var adTimerJob: Job? = null
 
         /** True while the loading dialog is up. */
         var adsLoading = false
@@ -74,7 +74,7 @@ class MyInterstitialAds {
         /** Starts the home screen's 30 seconds without interstitials. */
         fun initialize(context: Context) {
             isAdTimerRunning = true
-            exitJob = CoroutineScope(Dispatchers.Main).launch { runAdTimer() }
+            adTimerJob = CoroutineScope(Dispatchers.Main).launch { runAdTimer() }
         }
 
         /** Puts up the loading dialog that comes before an interstitial. */
