@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun Context.showExitAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
-        MyInterstitialAds.loadInterstitial(this@showExitAds)
+        MyInterstitialAds.dismissLoading(this@showExitAds)
         MyInterstitialAds.interstitialAd?.show(this@showExitAds as Activity)
     }
 }

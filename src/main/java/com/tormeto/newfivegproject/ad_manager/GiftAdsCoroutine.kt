@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun Context.showGiftAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
-        MyInterstitialAds.loadInterstitial(this@showGiftAds)
+        MyInterstitialAds.dismissLoading(this@showGiftAds)
         MyInterstitialAds.interstitialAd?.show(this@showGiftAds as Activity)
     }
 }

@@ -86,7 +86,7 @@ class MyInterstitialAds {
         fun prepareAd(activity: Activity) = prepareAdDisplay(activity)
 
         /** Takes the loading dialog down, right before the ad shows. */
-        fun loadInterstitial(context: Context) {
+        fun dismissLoading(context: Context) {
             InterstitialAds.dismissLoading(context)
             adsLoading = false
         }
@@ -130,7 +130,7 @@ class MyInterstitialAds {
             prepareAdDisplay(activity)
             CoroutineScope(Dispatchers.Main).launch {
                 delay(1000)
-                loadInterstitial(activity)
+                dismissLoading(activity)
                 ad.show(activity)
             }
         }

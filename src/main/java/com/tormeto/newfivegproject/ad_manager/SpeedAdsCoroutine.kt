@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 suspend fun Context.showSpeedAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
-        MyInterstitialAds.loadInterstitial(this@showSpeedAds)
+        MyInterstitialAds.dismissLoading(this@showSpeedAds)
         MyInterstitialAds.interstitialAd?.show(this@showSpeedAds as Activity)
     }
 }
