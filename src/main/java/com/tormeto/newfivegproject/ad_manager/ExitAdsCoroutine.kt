@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Receiver must be an Activity or the cast throws; a null exitAd shows nothing.
+ * Receiver must be an Activity or the cast throws; a null interstitialAd shows nothing.
  */
 suspend fun Context.showExitAds() {
     delay(2000)

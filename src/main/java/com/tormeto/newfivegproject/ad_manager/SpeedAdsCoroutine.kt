@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Receiver must be an Activity or the cast throws; a null speedAd shows nothing.
+ * Receiver must be an Activity or the cast throws; a null interstitialAd shows nothing.
  */
 suspend fun Context.showSpeedAds() {
     delay(2000)
