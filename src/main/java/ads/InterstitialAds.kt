@@ -97,12 +97,11 @@ class InterstitialAds {
                         if (adMobInterstitialAd != null) {
                             adMobInterstitialAd = null
                         }
-                        val strConfig = AdRequest.Builder()
-                        val config = strConfig.build()
+                        val adRequest = AdRequest.Builder().build()
                         InterstitialAd.load(
                             context,
                             context.getString(R.string.AM_INTER_AD_ID),
-                            config,
+                            adRequest,
                             AdMobInterLoadCallback()
                         )
                     }
