@@ -11,8 +11,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
  * MyInterstitialAds.interstitialAd.
  */
 class InterstitialPreloadCallback : InterstitialAdLoadCallback(){
-    override fun onAdLoaded(p0: InterstitialAd) {
-        val ad = p0
+    override fun onAdLoaded(ad: InterstitialAd) {
         Log.d("intersticial_Splash_Ads", "Ad Loaded")
         MyInterstitialAds.interstitialAd = ad
 

@@ -14,8 +14,7 @@ class SplashInterstitialLoadCallback(
 
     private val callback: SplashActivity.AdCheckCallback
 ) : InterstitialAdLoadCallback() {
-    override fun onAdLoaded(p0: InterstitialAd) {
-        val ad = p0
+    override fun onAdLoaded(ad: InterstitialAd) {
             Log.d(
                 "intersticial_Splash_Ads", "Ad Loaded"
             )
