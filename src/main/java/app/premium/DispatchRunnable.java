@@ -28,15 +28,15 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 // datatransport's WorkInitializer: its guarded task that schedules every stored transport context.
-                WorkInitializer p_2 = (WorkInitializer) $context;
-                p_2.ensureContextsScheduled();
+                WorkInitializer workInitializer = (WorkInitializer) $context;
+                workInitializer.ensureContextsScheduled();
                 return;
             }
         }
     }
 
-    public DispatchRunnable(Object obj, int i) {
-        this.kind = i;
-        this.$context = obj;
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.$context = target;
     }
 }
