@@ -113,7 +113,7 @@ class InterstitialAds {
                         dismissLoading(context)
                         // The dismissal may have cleared adMobInterstitialAd during the delay, so a null value
                         // skips the show.
-                        adMobInterstitialAd?.show(context as Activity)
+                        adMobInterstitialAd?.show(activity)
                     }
                 }
             } else if (interstitialAd == null || !interstitialAd!!.isReady) {
