@@ -36,8 +36,8 @@ object NativeAdHolder {
     private var maxNativeAdLoader: MaxNativeAdLoader? = null
     private var maxAd: MaxAd? = null
 
-    // MAX Native Log Listener
-    private class MaxNativeLogListener : MaxNativeAdListener() {
+    // MAX Native Load Listener
+    private class MaxNativeLoadListener : MaxNativeAdListener() {
         override fun onNativeAdLoaded(nativeAdView: MaxNativeAdView?, ad: MaxAd) {
             super.onNativeAdLoaded(nativeAdView, ad)
             // Only the MaxAd is kept; the view passed here is ignored, and rendering happens later
@@ -110,7 +110,7 @@ object NativeAdHolder {
             maxAd = null
         }
 
-        maxNativeAdLoader?.setNativeAdListener(MaxNativeLogListener())
+        maxNativeAdLoader?.setNativeAdListener(MaxNativeLoadListener())
         maxNativeAdLoader!!.loadAd()
 
     }
