@@ -8,8 +8,6 @@ import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 
-import java.util.Date
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -40,8 +38,6 @@ class AppOpenLoadCallback(private val appOpenManager: AppOpenManager) :
                 Log.i("app_ad_log", "Current activity is null.")
             }
         }
-        // the load time is read but not kept
-        Date().time
         Log.i("app_ad_log", "Ad loaded.")
     }
 
