@@ -6,8 +6,8 @@ import com.tormeto.newfivegproject.ad_manager.AppOpenManager
 
 import kotlinx.coroutines.delay
 
-suspend fun showAdCoroutine(pActivity: Activity) {
+suspend fun showAdCoroutine(activity: Activity) {
     // Waits 200 ms, then shows whatever appOpenAd holds at that moment, which may be null.
     delay(200L)
-    AppOpenManager.appOpenAd?.show(pActivity)
+    AppOpenManager.appOpenAd?.show(activity)
 }
