@@ -41,9 +41,9 @@ class AppOpenLoadCallback(private val appOpenManager: AppOpenManager) :
         Log.i("app_ad_log", "Ad loaded.")
     }
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         // The dialog is dismissed on failure too, so it does not stay up after a failed load.
         AppOpenManager.loadingDialog?.dismiss()
-        Log.i("app_ad_log", "onAdFailedToLoad: " + p0.code)
+        Log.i("app_ad_log", "onAdFailedToLoad: " + error.code)
     }
 }

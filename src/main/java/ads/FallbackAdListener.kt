@@ -13,9 +13,9 @@ import analytics.Analytics
  * onAdLoaded(). onAdImpression() only logs an impression.
  */
 class FallbackAdListener(private val callback: (Boolean) -> Unit) : AdListener() {
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         callback(false)
-        Log.e("AM_NATIVE", "onAdError:failed-->${p0.code} ")
+        Log.e("AM_NATIVE", "onAdError:failed-->${error.code} ")
     }
 
     override fun onAdImpression() {

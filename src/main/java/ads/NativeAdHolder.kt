@@ -75,9 +75,9 @@ object NativeAdHolder {
 
             }
             .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     onAdLoad(false)
-                    Log.e("AM_NATIVE", "onAdError:failed-->${p0.code} ")
+                    Log.e("AM_NATIVE", "onAdError:failed-->${error.code} ")
                 }
 
                 override fun onAdClicked() {

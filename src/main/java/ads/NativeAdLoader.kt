@@ -140,9 +140,9 @@ object NativeAdLoader {
                     Log.d("ads_manager", "onAdsImpressions: ")
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
+                override fun onAdFailedToLoad(error: LoadAdError) {
                     callback(false)
-                    Log.e("AM_NATIVE", "onAdError:failed-->${p0.code} ")
+                    Log.e("AM_NATIVE", "onAdError:failed-->${error.code} ")
                 }
 
                 override fun onAdLoaded() {
