@@ -21,8 +21,7 @@ public class BufferTable {
      */
     public final int vtableOffset(int vtableOffset) {
         if (vtableOffset < vtableLength) {
-            short value = buffer.getShort(vtableStart + vtableOffset);
-            return value;
+            return buffer.getShort(vtableStart + vtableOffset);
         } else {
             return 0;
         }
