@@ -24,8 +24,7 @@ open class HomeAdCallback(
 
     override fun onAdImpression() {
         // The event is logged with an empty bundle, so no parameters.
-        val params = Bundle()
-        Analytics.getInstance().logEvent(params, "ad_impression")
+        Analytics.getInstance().logEvent(Bundle(), "ad_impression")
         Log.d("ads_manager", "onAdsImpressions: ")
 
     }

@@ -28,8 +28,7 @@ class SpeedAdCallback(
     }
 
     override fun onAdImpression() {
-        val params = Bundle()
-        Analytics.getInstance().logEvent(params, "ad_impression")
+        Analytics.getInstance().logEvent(Bundle(), "ad_impression")
         Log.d("ads_manager", "onAdsImpressions: ")
 
     }
