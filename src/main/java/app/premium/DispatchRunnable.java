@@ -17,7 +17,7 @@ public final class DispatchRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 Context context = (Context) $context;
-                InterstitialAds.Companion.setInterAdManager(null);
+                InterstitialAds.Companion.setAdMobInterstitialAd(null);
                 NativeAdHolder.INSTANCE.setNativeAd(null);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setMessage("Thank you for believing in Us. You're now premium member of our family. We hope you'll have awesome experience here.");
@@ -28,15 +28,15 @@ public final class DispatchRunnable implements Runnable {
             }
             default: {
                 // datatransport's WorkInitializer: its guarded task that schedules every stored transport context.
-                WorkInitializer p_2 = (WorkInitializer) $context;
-                p_2.ensureContextsScheduled();
+                WorkInitializer workInitializer = (WorkInitializer) $context;
+                workInitializer.ensureContextsScheduled();
                 return;
             }
         }
     }
 
-    public DispatchRunnable(Object obj, int i) {
-        this.kind = i;
-        this.$context = obj;
+    public DispatchRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.$context = target;
     }
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Receiver must be an Activity or the cast throws; a null exitAd shows nothing.
+ * Receiver must be an Activity or the cast throws; a null interstitialAd shows nothing.
  */
 suspend fun Context.showExitAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
-        MyInterstitialAds.loadInterstitial(this@showExitAds)
+        MyInterstitialAds.dismissLoading(this@showExitAds)
         MyInterstitialAds.interstitialAd?.show(this@showExitAds as Activity)
     }
 }

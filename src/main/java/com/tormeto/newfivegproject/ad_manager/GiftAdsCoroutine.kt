@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Receiver must be an Activity or the cast throws; a null giftAd shows nothing.
+ * Receiver must be an Activity or the cast throws; a null interstitialAd shows nothing.
  */
 suspend fun Context.showGiftAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
-        MyInterstitialAds.loadInterstitial(this@showGiftAds)
+        MyInterstitialAds.dismissLoading(this@showGiftAds)
         MyInterstitialAds.interstitialAd?.show(this@showGiftAds as Activity)
     }
 }

@@ -34,7 +34,7 @@ class MyInterstitialAds {
         var splashInterstitialAd: InterstitialAd? = null
 
         /** Runs runAdTimer; the home screen cancels it when it is created and destroyed. */
-        var exitJob: Job? = null
+        var adTimerJob: Job? = null
 
         /** True while the loading dialog is up. */
         var adsLoading = false
@@ -74,7 +74,7 @@ class MyInterstitialAds {
         /** Starts the home screen's 30 seconds without interstitials. */
         fun initialize(context: Context) {
             isAdTimerRunning = true
-            exitJob = CoroutineScope(Dispatchers.Main).launch { runAdTimer() }
+            adTimerJob = CoroutineScope(Dispatchers.Main).launch { runAdTimer() }
         }
 
         /** Puts up the loading dialog that comes before an interstitial. */
@@ -86,7 +86,7 @@ class MyInterstitialAds {
         fun prepareAd(activity: Activity) = prepareAdDisplay(activity)
 
         /** Takes the loading dialog down, right before the ad shows. */
-        fun loadInterstitial(context: Context) {
+        fun dismissLoading(context: Context) {
             InterstitialAds.dismissLoading(context)
             adsLoading = false
         }
@@ -130,7 +130,7 @@ class MyInterstitialAds {
             prepareAdDisplay(activity)
             CoroutineScope(Dispatchers.Main).launch {
                 delay(1000)
-                loadInterstitial(activity)
+                dismissLoading(activity)
                 ad.show(activity)
             }
         }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Receiver must be an Activity or the cast throws; a null speedAd shows nothing.
+ * Receiver must be an Activity or the cast throws; a null interstitialAd shows nothing.
  */
 suspend fun Context.showSpeedAds() {
     delay(2000)
     withContext(Dispatchers.Main) {
-        MyInterstitialAds.loadInterstitial(this@showSpeedAds)
+        MyInterstitialAds.dismissLoading(this@showSpeedAds)
         MyInterstitialAds.interstitialAd?.show(this@showSpeedAds as Activity)
     }
 }
