@@ -13,43 +13,43 @@ public final class MainLayoutBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout adContainer;
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout homeButton;
   @NonNull
   public final ImageView homeIcon;
   @NonNull
-  public final View homeIndicator;
+  public final View lineHome;
   @NonNull
-  public final View settingIndicator;
+  public final View lineSettings;
   @NonNull
-  public final View touchOverlay;
+  public final View lineSpeed;
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout settingButton;
   @NonNull
   public final ImageView settingIcon;
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView speedButton;
 
   /**
-   * Nothing is looked up or checked here. homeIndicator, settingIndicator and touchOverlay share a
-   * type, as do settingIcon and secondImage, so passing two of them in swapped order still
+   * Nothing is looked up or checked here. lineHome, lineSettings and lineSpeed share a
+   * type, as do settingIcon and speedButton, so passing two of them in swapped order still
    * compiles and binds the wrong views.
    */
   public MainLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout frameContainer, @NonNull ConstraintLayout contentLayout,
-      @NonNull ImageView imageView, @NonNull View firstView, @NonNull View secondView,
-      @NonNull View thirdView, @NonNull LinearLayout linearContainer,
-      @NonNull ImageView firstImage, @NonNull ImageView secondImage) {
+      @NonNull FrameLayout adContainer, @NonNull ConstraintLayout homeButton,
+      @NonNull ImageView homeIcon, @NonNull View lineHome, @NonNull View lineSettings,
+      @NonNull View lineSpeed, @NonNull LinearLayout settingButton,
+      @NonNull ImageView settingIcon, @NonNull ImageView speedButton) {
     this.rootLayout = rootView;
-    this.frameContainer = frameContainer;
-    this.contentLayout = contentLayout;
-    this.homeIcon = imageView;
-    this.homeIndicator = firstView;
-    this.settingIndicator = secondView;
-    this.touchOverlay = thirdView;
-    this.linearContainer = linearContainer;
-    this.settingIcon = firstImage;
-    this.secondImage = secondImage;
+    this.adContainer = adContainer;
+    this.homeButton = homeButton;
+    this.homeIcon = homeIcon;
+    this.lineHome = lineHome;
+    this.lineSettings = lineSettings;
+    this.lineSpeed = lineSpeed;
+    this.settingButton = settingButton;
+    this.settingIcon = settingIcon;
+    this.speedButton = speedButton;
   }
 }

@@ -60,7 +60,7 @@ public class ConnectivityTest {
     public void privacyOpensWhenConnectedAndAlertsWhenSlowOrOffline() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         HomeTest.idle();
-        home.getBinding().linearContainer.performClick();
+        home.getBinding().settingButton.performClick();
         HomeTest.idle();
         String alert = home.getString(R.string.home_no_internet_text);
         String page = Intent.ACTION_VIEW + " " + home.getString(R.string.home_privacy_url);

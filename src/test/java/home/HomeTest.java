@@ -93,8 +93,8 @@ public class HomeTest {
     public void opensWithTheDashboardOnTheHomeTab() {
         assertEquals(R.id.homeFragment, tab());
         assertTrue(home.findViewById(R.id.fiveg_button).isShown());
-        assertEquals(View.VISIBLE, home.getBinding().homeIndicator.getVisibility());
-        assertEquals(View.INVISIBLE, home.getBinding().settingIndicator.getVisibility());
+        assertEquals(View.VISIBLE, home.getBinding().lineHome.getVisibility());
+        assertEquals(View.INVISIBLE, home.getBinding().lineSettings.getVisibility());
     }
 
     @Test
@@ -112,20 +112,20 @@ public class HomeTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof HelpDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        View speed = home.getBinding().secondImage;
+        View speed = home.getBinding().speedButton;
         speed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        assertEquals(View.VISIBLE, home.getBinding().touchOverlay.getVisibility());
+        assertEquals(View.VISIBLE, home.getBinding().lineSpeed.getVisibility());
         speed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        assertEquals(View.INVISIBLE, home.getBinding().touchOverlay.getVisibility());
+        assertEquals(View.INVISIBLE, home.getBinding().lineSpeed.getVisibility());
         assertEquals(SpeedActivity.class.getName(), clickOpens(home, speed));
     }
 
     @Test
     public void settingsTabRowsDoTheirJobs() {
-        home.getBinding().linearContainer.performClick();
+        home.getBinding().settingButton.performClick();
         idle();
         assertEquals(R.id.settingFragment, tab());
-        assertEquals(View.VISIBLE, home.getBinding().settingIndicator.getVisibility());
+        assertEquals(View.VISIBLE, home.getBinding().lineSettings.getVisibility());
 
         home.findViewById(R.id.whatsnew).performClick();
         Dialog whatsNew = ShadowDialog.getLatestDialog();
@@ -142,7 +142,7 @@ public class HomeTest {
         home.findViewById(R.id.btnback).performClick();
         idle();
         assertEquals(R.id.homeFragment, tab());
-        assertEquals(View.VISIBLE, home.getBinding().homeIndicator.getVisibility());
+        assertEquals(View.VISIBLE, home.getBinding().lineHome.getVisibility());
     }
 
     private Dialog exitDialog() {

@@ -16,23 +16,23 @@ public final class HomeTouchListener implements View.OnTouchListener {
 		this.activity = homeActivity;
 	}
 
-	// Shows the overlay while pressed (ACTION_DOWN) and hides it on release (ACTION_UP).
+	// Shows the speed tab's line while pressed (ACTION_DOWN) and hides it on release (ACTION_UP).
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		HomeActivity homeActivity = this.activity;
 		int i = HomeActivity.defaultIndex;
 		Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 		int action = motionEvent.getAction();
-		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel leave the overlay as it is.
+		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel leave the line as it is.
 		if (action != 0) {
 			if (action == 1) {
-				// 4 is View.INVISIBLE, so the overlay keeps its layout space.
-				homeActivity.getBinding().touchOverlay.setVisibility(4);
+				// 4 is View.INVISIBLE, so the line keeps its layout space.
+				homeActivity.getBinding().lineSpeed.setVisibility(4);
 				return false;
 			}
 			return false;
 		}
-		homeActivity.getBinding().touchOverlay.setVisibility(0);
+		homeActivity.getBinding().lineSpeed.setVisibility(0);
 		// Returning false leaves the touch unconsumed, so the view's own handling still runs.
 		return false;
 	}

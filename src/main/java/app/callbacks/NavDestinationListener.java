@@ -38,17 +38,17 @@ public final class NavDestinationListener implements NavController.OnDestination
 			// The active tab gets app_primary_color and a visible indicator (0). The other gets
 			// bottom_icon_color and an invisible indicator (4) that keeps its space.
 			imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.app_primary_color)));
-			homeActivity.getBinding().homeIndicator.setVisibility(0);
-			homeActivity.getBinding().settingIndicator.setVisibility(4);
+			homeActivity.getBinding().lineHome.setVisibility(0);
+			homeActivity.getBinding().lineSettings.setVisibility(4);
 			homeActivity.getBinding().settingIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.bottom_icon_color)));
-			homeActivity.getBinding().settingIndicator.setVisibility(4);
+			homeActivity.getBinding().lineSettings.setVisibility(4);
 			return;
 		}
 		// Mirror of the home branch, with the settings tab active.
 		ImageView imageView2 = homeActivity.getBinding().settingIcon;
 		imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.app_primary_color)));
 		homeActivity.getBinding().homeIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.bottom_icon_color)));
-		homeActivity.getBinding().settingIndicator.setVisibility(0);
-		homeActivity.getBinding().homeIndicator.setVisibility(4);
+		homeActivity.getBinding().lineSettings.setVisibility(0);
+		homeActivity.getBinding().lineHome.setVisibility(4);
 	}
 }

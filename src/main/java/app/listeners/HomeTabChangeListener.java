@@ -33,17 +33,17 @@ public final class HomeTabChangeListener implements NavController.OnDestinationC
         if (destination.getId() == R.id.homeFragment) {
             ImageView imageView = homeActivity.getBinding().homeIcon;
             imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.app_primary_color)));
-            homeActivity.getBinding().homeIndicator.setVisibility(View.VISIBLE);
+            homeActivity.getBinding().lineHome.setVisibility(View.VISIBLE);
             homeActivity.getBinding().settingIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.bottom_icon_color)));
             // INVISIBLE rather than GONE keeps the indicator's space, so the bar layout stays the
             // same between tabs.
-            homeActivity.getBinding().settingIndicator.setVisibility(View.INVISIBLE);
+            homeActivity.getBinding().lineSettings.setVisibility(View.INVISIBLE);
             return;
         }
         ImageView imageView2 = homeActivity.getBinding().settingIcon;
         imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.app_primary_color)));
-        homeActivity.getBinding().settingIndicator.setVisibility(View.VISIBLE);
+        homeActivity.getBinding().lineSettings.setVisibility(View.VISIBLE);
         homeActivity.getBinding().homeIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.bottom_icon_color)));
-        homeActivity.getBinding().homeIndicator.setVisibility(View.INVISIBLE);
+        homeActivity.getBinding().lineHome.setVisibility(View.INVISIBLE);
     }
 }

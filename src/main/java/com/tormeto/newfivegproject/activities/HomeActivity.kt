@@ -210,19 +210,19 @@ class HomeActivity : BaseActivity() {
         anrWatchdog.start()
         // The remote flag defaults to false, so the standard banner loads unless the flag is set.
         if (RemoteConfig.getInstance().getBoolean("isBannerCollapsible", false)) {
-            binding.frameContainer.let { BannerAdManager.BannerLoader.loadCollapsibleAds(this, it) }
+            binding.adContainer.let { BannerAdManager.BannerLoader.loadCollapsibleAds(this, it) }
         } else {
-            binding.frameContainer.let { BannerAdManager.BannerLoader.loadAds(this, it) }
+            binding.adContainer.let { BannerAdManager.BannerLoader.loadAds(this, it) }
         }
 
-        binding.secondImage.setOnClickListener {
+        binding.speedButton.setOnClickListener {
             OpenSpeedCallback(this@HomeActivity).invoke(true)
         }
-        binding.secondImage.setOnTouchListener(HomeTouchListener(this@HomeActivity))
+        binding.speedButton.setOnTouchListener(HomeTouchListener(this@HomeActivity))
 
-        binding.linearContainer.setOnClickListener(ActionClickListener(this@HomeActivity, defaultIndex))
+        binding.settingButton.setOnClickListener(ActionClickListener(this@HomeActivity, defaultIndex))
 
-        binding.contentLayout.setOnClickListener(NavClickListener(this@HomeActivity, defaultIndex))
+        binding.homeButton.setOnClickListener(NavClickListener(this@HomeActivity, defaultIndex))
 
         // Registers the destination listener and passes it the current destination
         val destinationListener = NavDestinationListener(this@HomeActivity)
