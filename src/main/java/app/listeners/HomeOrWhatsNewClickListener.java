@@ -53,21 +53,21 @@ public final class HomeOrWhatsNewClickListener implements android.view.View.OnCl
                 LayoutInflater inflater = fragment.getLayoutInflater();
                 View inflate = inflater.inflate(R.layout.whats_new, null, false);
                 // Id of the view currently looked up, reported if it is missing
-                int i3 = R.id.adContainer;
+                int missingId = R.id.adContainer;
                 FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.adContainer);
                 if (frameLayout != null) {
-                    i3 = R.id.backbtn;
+                    missingId = R.id.backbtn;
                     ImageView imageView = (ImageView) inflate.findViewById(R.id.backbtn);
                     if (imageView != null) {
-                        i3 = R.id.content;
+                        missingId = R.id.content;
                         // The content, image and text views are only checked for presence; no
                         // reference to them is kept.
                         if ((LinearLayout) inflate.findViewById(R.id.content) != null) {
-                            i3 = R.id.image;
+                            missingId = R.id.image;
                             if ((ImageView) inflate.findViewById(R.id.image) != null) {
-                                i3 = R.id.text;
+                                missingId = R.id.text;
                                 if ((TextView) inflate.findViewById(R.id.text) != null) {
-                                    i3 = R.id.topBar;
+                                    missingId = R.id.topBar;
                                     if ((RelativeLayout) inflate.findViewById(R.id.topBar) != null) {
                                         // The dialog is filled and shown only after all six views
                                         // were found.
@@ -86,7 +86,7 @@ public final class HomeOrWhatsNewClickListener implements android.view.View.OnCl
                 }
                 // Reached only when a lookup returned null. The inflated layout's resources turn
                 // the last tried id into a name.
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
         }
     }
 
