@@ -31,20 +31,20 @@ public final class OnboardingLayoutBinding {
   public final ViewPager2 viewpager;
 
   /**
-   * titleText and subtitleText are both TextView, and skipContainer and footerContainer are both
+   * titleText and subtitleText are both TextView, and the two nativead containers are both
    * FrameLayout. Swapped arguments therefore compile but bind the wrong views.
    */
   public OnboardingLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull DotsIndicator dotsIndicator, @NonNull FrameLayout skipContainer,
-      @NonNull FrameLayout footerContainer, @NonNull TextView subtitleText,
-      @NonNull ViewPager2 pager) {
+      @NonNull DotsIndicator dotsIndicator, @NonNull FrameLayout nativeadContainerTop,
+      @NonNull FrameLayout nativeadContainerBottom, @NonNull TextView subtitleText,
+      @NonNull ViewPager2 viewpager) {
     this.rootLayout = rootView;
     this.titleText = titleText;
     this.dotsIndicator = dotsIndicator;
-    this.nativeadContainerTop = skipContainer;
-    this.nativeadContainerBottom = footerContainer;
+    this.nativeadContainerTop = nativeadContainerTop;
+    this.nativeadContainerBottom = nativeadContainerBottom;
     this.subtitleText = subtitleText;
-    this.viewpager = pager;
+    this.viewpager = viewpager;
   }
 
   @NonNull

@@ -25,12 +25,12 @@ public final class VideoLayoutBinding {
   /**
    * rootView is kept as root. The other views are stored exactly as passed, with no checks.
    */
-  public VideoLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull FrameLayout videoContainer, @NonNull VideoView videoView) {
+  public VideoLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView getStartedText,
+      @NonNull FrameLayout nativeadContainerBottom, @NonNull VideoView videoview) {
     this.root = rootView;
-    this.getStartedText = titleText;
-    this.nativeadContainerBottom = videoContainer;
-    this.videoview = videoView;
+    this.getStartedText = getStartedText;
+    this.nativeadContainerBottom = nativeadContainerBottom;
+    this.videoview = videoview;
   }
 
   @NonNull
