@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.tormeto.newfivegproject.activities.HomeActivity;
 import com.tormeto.newfivegproject.ui.SettingFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -19,12 +18,10 @@ public final class DismissOrRateClickListener implements android.view.View.OnCli
         switch (action) {
             case 0:
                 BottomSheetDialog dialog = (BottomSheetDialog) this.target;
-                int i = HomeActivity.defaultIndex;
                 dialog.dismiss();
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.DEFAULT_FLAG;
                 BillingState.showRemoveAdsDialog(fragment.requireContext());
                 return;
         }

@@ -20,12 +20,10 @@ public final class FinishOrShareClickListener implements android.view.View.OnCli
         switch (action) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;
-                int i = HomeActivity.defaultIndex;
                 activity.finish();
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.DEFAULT_FLAG;
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");

@@ -19,7 +19,6 @@ public final class FinishOrSimInfoClickListener implements android.view.View.OnC
         switch (action) {
             case 0:
                 DataUsageActivity activity = (DataUsageActivity) this.target;
-                int i = DataUsageActivity.initialIndex;
                 activity.finish();
                 return;
             default:

@@ -35,7 +35,6 @@ public final class HomeOrWhatsNewClickListener implements android.view.View.OnCl
         switch (action) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;
-                int i = HomeActivity.defaultIndex;
                 NavDestination destination = activity.navController.getCurrentDestination();
                 if (destination.getId() != R.id.homeFragment) {
                     NavController navController = activity.navController;
@@ -46,7 +45,6 @@ public final class HomeOrWhatsNewClickListener implements android.view.View.OnCl
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.DEFAULT_FLAG;
                 Analytics.getInstance().logEvent(new Bundle(), "WHATS_NEW_DIALOG");
                 Dialog dialog = new Dialog(fragment.requireContext(), -1);
                 // The fragment keeps its inflater, so later clicks reuse the same one.

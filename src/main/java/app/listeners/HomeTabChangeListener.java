@@ -27,7 +27,6 @@ public final class HomeTabChangeListener implements NavController.OnDestinationC
     @Override // androidx.navigation.NavController.OnDestinationChangedListener
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         HomeActivity homeActivity = this.activity;
-        int i = HomeActivity.defaultIndex;
         // Only the home destination lights the home tab. Every other destination lights the
         // settings tab.
         if (destination.getId() == R.id.homeFragment) {

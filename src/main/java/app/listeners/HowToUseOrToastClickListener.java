@@ -20,7 +20,6 @@ public final class HowToUseOrToastClickListener implements android.view.View.OnC
         switch (action) {
             case 0:
                 HowToUseActivity activity = (HowToUseActivity) this.target;
-                int i = HowToUseActivity.INITIAL_PAGE;
                 activity.startActivity(new Intent(activity, HomeActivity.class));
                 // Finishing after the start removes the guide from the back stack, so Back from
                 // home does not return to it.
@@ -28,7 +27,6 @@ public final class HowToUseOrToastClickListener implements android.view.View.OnC
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.DEFAULT_FLAG;
                 Toast.makeText(fragment.requireContext(), "We are working on this feature", 0).show();
                 return;
         }

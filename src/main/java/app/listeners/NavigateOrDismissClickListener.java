@@ -26,7 +26,6 @@ public final class NavigateOrDismissClickListener implements android.view.View.O
         switch (action) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;
-                int i = HomeActivity.defaultIndex;
                 NavDestination shown = activity.navController.getCurrentDestination();
                 // Opens the settings screen unless it is already shown
                 if (shown.getId() != R.id.settingFragment) {

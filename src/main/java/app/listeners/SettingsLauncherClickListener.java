@@ -22,7 +22,6 @@ public final class SettingsLauncherClickListener implements android.view.View.On
         switch (action) {
             case 0:
                 DataUsageActivity activity = (DataUsageActivity) this.target;
-                int i = DataUsageActivity.initialIndex;
                 BillingState.showRemoveAdsDialog(activity);
                 return;
             default:

@@ -23,14 +23,12 @@ public final class SignalStrengthOrMoreAppsClickListener implements android.view
         switch (action) {
             case 0:
                 SignalStrengthActivity activity = (SignalStrengthActivity) this.target;
-                int i = SignalStrengthActivity.DEFAULT_VALUE;
                 InterstitialAds.Companion companion = InterstitialAds.Companion;
                 // The activity is finished from the callback, whatever boolean the ad flow passes.
                 companion.showInterAd(activity, new FinishOnResultLambda(activity));
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                int i2 = SettingFragment.DEFAULT_FLAG;
                 Analytics.getInstance().logEvent(new Bundle(), "MORE_APPS");
                 fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Developer")));
                 return;

@@ -20,7 +20,6 @@ public final class SpeedOrDataUsageClickListener implements android.view.View.On
         switch (action) {
             case 0:
                 HomeActivity activity = (HomeActivity) this.target;
-                int i = HomeActivity.defaultIndex;
                 activity.startActivity(new Intent(activity, SpeedActivity.class));
                 return;
             default:
