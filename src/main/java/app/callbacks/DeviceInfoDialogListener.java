@@ -29,7 +29,6 @@ public final class DeviceInfoDialogListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		Dialog dialog = this.dialog;
 		HomeActivity homeActivity = this.activity;
-		int i = HomeActivity.defaultIndex;
 		Intrinsics.checkNotNullParameter(dialog, "$dialog");
 		Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 		// The dialog is dismissed first so it does not remain showing when the user comes back.

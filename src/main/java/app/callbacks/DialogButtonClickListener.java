@@ -7,7 +7,6 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.EditText;
 
-import com.tormeto.newfivegproject.activities.HomeActivity;
 import com.tormeto.newfivegproject.activities.Lte4GActivity;
 import com.tormeto.newfivegproject.ad_manager.MyInterstitialAds;
 import com.tormeto.newfivegproject.ui.HomeFragment;
@@ -40,7 +39,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				Dialog dialog = (Dialog) obj;
-				int i2 = HomeActivity.defaultIndex;
 				Intrinsics.checkNotNullParameter(dialog, "$dialog");
 				dialog.dismiss();
 				return;
@@ -57,7 +55,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
 				return;
 			case 2:
 				SettingFragment settingFragment = (SettingFragment) obj;
-				int i4 = SettingFragment.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(settingFragment, "this$0");
 				// Opened with a plain VIEW intent, so whichever app handles the link shows it.
 				settingFragment.startActivity(new Intent("android.intent.action.VIEW",

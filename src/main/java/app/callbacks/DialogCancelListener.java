@@ -30,7 +30,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 		switch (i2) {
 			case 0:
 				DataUsageActivity dataUsageActivity = (DataUsageActivity) obj;
-				int i3 = DataUsageActivity.initialIndex;
 				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
 				dataUsageActivity.finish();
 				return;

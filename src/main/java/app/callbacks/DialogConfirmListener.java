@@ -31,7 +31,6 @@ public final class DialogConfirmListener implements DialogInterface.OnClickListe
 		switch (i2) {
 			case 0:
 				DataUsageActivity dataUsageActivity = (DataUsageActivity) obj;
-				int i3 = DataUsageActivity.initialIndex;
 				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
 				dataUsageActivity.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
 				return;

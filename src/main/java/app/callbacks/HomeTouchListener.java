@@ -20,7 +20,6 @@ public final class HomeTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		HomeActivity homeActivity = this.activity;
-		int i = HomeActivity.defaultIndex;
 		Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 		int action = motionEvent.getAction();
 		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel leave the line as it is.

@@ -35,7 +35,6 @@ public final class HomeUsageClickListener implements View.OnClickListener {
 			case 0:
 				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
 
-				int i2 = UserUsageInfoActivity.NO_RESULT;
 				Intrinsics.checkNotNullParameter(userUsageInfoActivity, "this$0");
 				// Reads the current state and sets its opposite, so each tap inverts the toggle.
 				boolean isChecked = userUsageInfoActivity.getBinding().thirdToggle.isChecked();

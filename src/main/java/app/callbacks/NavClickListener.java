@@ -54,7 +54,6 @@ public final class NavClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				HomeActivity homeActivity = (HomeActivity) obj;
-				int i2 = HomeActivity.defaultIndex;
 				Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 				// When navController is still null, the branch throws instead of navigating.
 				NavController navController = homeActivity.navController;
@@ -118,7 +117,6 @@ public final class NavClickListener implements View.OnClickListener {
 				return;
 			default:
 				SettingFragment settingFragment = (SettingFragment) obj;
-				int i5 = SettingFragment.DEFAULT_FLAG;
 				Intrinsics.checkNotNullParameter(settingFragment, "this$0");
 				settingFragment.startActivity(new Intent(settingFragment.requireContext(), LanguageActivity.class));
 				return;

@@ -27,7 +27,6 @@ public final class NavDestinationListener implements NavController.OnDestination
 	@Override
 	public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
 		HomeActivity homeActivity = this.activity;
-		int i = HomeActivity.defaultIndex;
 		Intrinsics.checkNotNullParameter(homeActivity, "this$0");
 		Intrinsics.checkNotNullParameter(controller, "controller");
 		Intrinsics.checkNotNullParameter(destination, "destination");

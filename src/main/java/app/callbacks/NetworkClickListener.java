@@ -40,14 +40,12 @@ public final class NetworkClickListener implements View.OnClickListener {
 		switch (i) {
 			case 0:
 				ComponentActivity dataUsageActivity = (DataUsageActivity) obj;
-				int i2 = DataUsageActivity.initialIndex;
 				Intrinsics.checkNotNullParameter(dataUsageActivity, "this$0");
 				dataUsageActivity.getOnBackPressedDispatcher().onBackPressed();
 				return;
 			case 1:
 				UserUsageInfoActivity userUsageInfoActivity = (UserUsageInfoActivity) obj;
 
-				int i3 = UserUsageInfoActivity.NO_RESULT;
 				Intrinsics.checkNotNullParameter(userUsageInfoActivity, "this$0");
 				// Each tap inverts the first toggle by setting the opposite of its current state.
 				boolean isChecked = userUsageInfoActivity.getBinding().firstToggle.isChecked();
