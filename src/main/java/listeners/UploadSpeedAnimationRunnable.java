@@ -14,7 +14,7 @@ import speedtest.UploadTest;
 /**
  * The upload phase's counterpart of app.listeners.SpeedAnimationRunnable: turns the needle from the
  * previous gauge level to the current one and shows the upload's current Mbps. The int is the
- * variant index of the minified form; 0, the only one there is, is this upload readout.
+ * variant index; 0, the only one there is, is this upload readout.
  */
 public final class UploadSpeedAnimationRunnable implements Runnable {
     public final Ref.ObjectRef animationHolder;
