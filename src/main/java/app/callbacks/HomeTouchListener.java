@@ -25,13 +25,13 @@ public final class HomeTouchListener implements View.OnTouchListener {
 		// Action 0 is ACTION_DOWN and 1 is ACTION_UP. Move and cancel leave the line as it is.
 		if (action != 0) {
 			if (action == 1) {
-				// 4 is View.INVISIBLE, so the line keeps its layout space.
-				homeActivity.getBinding().lineSpeed.setVisibility(4);
+				// INVISIBLE rather than GONE, so the line keeps its layout space.
+				homeActivity.getBinding().lineSpeed.setVisibility(View.INVISIBLE);
 				return false;
 			}
 			return false;
 		}
-		homeActivity.getBinding().lineSpeed.setVisibility(0);
+		homeActivity.getBinding().lineSpeed.setVisibility(View.VISIBLE);
 		// Returning false leaves the touch unconsumed, so the view's own handling still runs.
 		return false;
 	}

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
@@ -37,17 +38,17 @@ public final class NavDestinationListener implements NavController.OnDestination
 			// The active tab gets app_primary_color and a visible indicator (0). The other gets
 			// bottom_icon_color and an invisible indicator (4) that keeps its space.
 			imageView.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.app_primary_color)));
-			homeActivity.getBinding().lineHome.setVisibility(0);
-			homeActivity.getBinding().lineSettings.setVisibility(4);
+			homeActivity.getBinding().lineHome.setVisibility(View.VISIBLE);
+			homeActivity.getBinding().lineSettings.setVisibility(View.INVISIBLE);
 			homeActivity.getBinding().settingIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.bottom_icon_color)));
-			homeActivity.getBinding().lineSettings.setVisibility(4);
+			homeActivity.getBinding().lineSettings.setVisibility(View.INVISIBLE);
 			return;
 		}
 		// Mirror of the home branch, with the settings tab active.
 		ImageView imageView2 = homeActivity.getBinding().settingIcon;
 		imageView2.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.app_primary_color)));
 		homeActivity.getBinding().homeIcon.setImageTintList(ColorStateList.valueOf(ContextCompat.getColor(homeActivity, R.color.bottom_icon_color)));
-		homeActivity.getBinding().lineSettings.setVisibility(0);
-		homeActivity.getBinding().lineHome.setVisibility(4);
+		homeActivity.getBinding().lineSettings.setVisibility(View.VISIBLE);
+		homeActivity.getBinding().lineHome.setVisibility(View.INVISIBLE);
 	}
 }

@@ -27,7 +27,7 @@ public final class HowToUseOrToastClickListener implements android.view.View.OnC
                 return;
             default:
                 SettingFragment fragment = (SettingFragment) this.target;
-                Toast.makeText(fragment.requireContext(), "We are working on this feature", 0).show();
+                Toast.makeText(fragment.requireContext(), "We are working on this feature", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -40,7 +40,7 @@ public final class SettingsLauncherClickListener implements android.view.View.On
                     e.printStackTrace();
                     Unit unit = Unit.INSTANCE;
                     System.out.print(unit);
-                    Toast.makeText(fragment.requireContext(), "Sorry! it seems that your phone doesn't support this feature", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Sorry! it seems that your phone doesn't support this feature", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
