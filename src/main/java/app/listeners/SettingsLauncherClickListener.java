@@ -22,7 +22,6 @@ public final class SettingsLauncherClickListener implements android.view.View.On
         switch (action) {
             case 0:
                 DataUsageActivity activity = (DataUsageActivity) this.target;
-                int i = DataUsageActivity.initialIndex;
                 BillingState.showRemoveAdsDialog(activity);
                 return;
             default:
@@ -41,7 +40,7 @@ public final class SettingsLauncherClickListener implements android.view.View.On
                     e.printStackTrace();
                     Unit unit = Unit.INSTANCE;
                     System.out.print(unit);
-                    Toast.makeText(fragment.requireContext(), "Sorry! it seems that your phone doesn't support this feature", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Sorry! it seems that your phone doesn't support this feature", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }
