@@ -176,7 +176,7 @@ public class AdsTest {
     @Test
     public void theAppOpenAdShowsWhenTheAppReturnsToTheForeground() {
         RemoteConfig.getInstance().setBoolean("isAppOpenDisplay", true);
-        SplashActivity.Companion.setAdsEnabled(false);
+        SplashActivity.Companion.setSkipNextAppOpenAd(false);
         // What Android does for the provider that the manifest declares.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         Lte4GActivity activity = openScreen();

@@ -61,7 +61,7 @@ public class SplashFlowTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(SplashActivity.Companion.getExitNative());
             assertTrue(RemoteConfig.getInstance().getBoolean("isLanguageActivityNativeTop", false));
-            assertTrue(SplashActivity.Companion.getRemoteFlagH());
+            assertTrue(SplashActivity.Companion.getLanguageActivityNativeTop());
         } finally {
             remote.put("isLanguageActivityNativeTop", false);
             FirebaseRemoteConfig.getInstance().setDefaultsAsync(remote);

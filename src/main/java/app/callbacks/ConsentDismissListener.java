@@ -3,7 +3,6 @@ package app.callbacks;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.tormeto.newfivegproject.activities.SplashActivity;
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.FormError;
 
@@ -17,8 +16,6 @@ import java.util.Arrays;
 public final class ConsentDismissListener implements ConsentForm.OnConsentFormDismissedListener {
 	@Override
 	public final void onConsentFormDismissed(FormError formError) {
-
-		boolean adsEnabled = SplashActivity.Companion.getAdsEnabled();
 
 		Object[] objArr = new Object[2];
 		// formError is null when the form closed cleanly. Both fields are then null and the log

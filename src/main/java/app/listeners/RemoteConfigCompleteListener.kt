@@ -37,18 +37,17 @@ class RemoteConfigCompleteListener(
         )) {
             store.setBoolean(key, remoteConfig[key].asBoolean())
         }
-        // Read back by key, each with the field's current value as the default; the pairing goes
-        // by position, not by name.
+        // Read back by key, each with the field's current value as the default.
         SplashActivity.homeFragNativeTop = store.getBoolean("isHomeFragNativeTop", SplashActivity.homeFragNativeTop)
         SplashActivity.settFragNativeTop = store.getBoolean("isSettFragNativeTop", SplashActivity.settFragNativeTop)
         SplashActivity.speedActivityNativeTop = store.getBoolean("isSpeedActivityNativeTop", SplashActivity.speedActivityNativeTop)
         SplashActivity.deviceInfoActivityNativeTop = store.getBoolean("isDeviceInfoActivityNativeTop", SplashActivity.deviceInfoActivityNativeTop)
         SplashActivity.batteryInfoActivityNativeTop = store.getBoolean("isBatteryInfoActivityNativeTop", SplashActivity.batteryInfoActivityNativeTop)
-        SplashActivity.remoteFlagC = store.getBoolean("isHow2UseActivityNativeTop", SplashActivity.remoteFlagC)
-        SplashActivity.remoteFlagD = store.getBoolean("isLte4GActivityNativeTop", SplashActivity.remoteFlagD)
-        SplashActivity.remoteFlagE = store.getBoolean("isSimInfoActivityNativeTop", SplashActivity.remoteFlagE)
-        SplashActivity.remoteFlagF = store.getBoolean("isSignalStrengthActivityNativeTop", SplashActivity.remoteFlagF)
-        SplashActivity.remoteFlagG = store.getBoolean("isDataUsageActivityNativeTop", SplashActivity.remoteFlagG)
-        SplashActivity.remoteFlagH = store.getBoolean("isLanguageActivityNativeTop", SplashActivity.remoteFlagH)
+        SplashActivity.how2UseActivityNativeTop = store.getBoolean("isHow2UseActivityNativeTop", SplashActivity.how2UseActivityNativeTop)
+        SplashActivity.lte4GActivityNativeTop = store.getBoolean("isLte4GActivityNativeTop", SplashActivity.lte4GActivityNativeTop)
+        SplashActivity.simInfoActivityNativeTop = store.getBoolean("isSimInfoActivityNativeTop", SplashActivity.simInfoActivityNativeTop)
+        SplashActivity.signalStrengthActivityNativeTop = store.getBoolean("isSignalStrengthActivityNativeTop", SplashActivity.signalStrengthActivityNativeTop)
+        SplashActivity.dataUsageActivityNativeTop = store.getBoolean("isDataUsageActivityNativeTop", SplashActivity.dataUsageActivityNativeTop)
+        SplashActivity.languageActivityNativeTop = store.getBoolean("isLanguageActivityNativeTop", SplashActivity.languageActivityNativeTop)
     }
 }

@@ -49,7 +49,7 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
     public final void onComplete(Task task) {
         hb.c_2 remoteConfig = (hb.c_2) this.b;
         SplashActivity splashActivity = (SplashActivity) this.c;
-        boolean adsEnabled = SplashActivity.adsEnabled;
+        boolean skipNextAppOpenAd = SplashActivity.skipNextAppOpenAd;
         gc.h_2.e(remoteConfig, "$remoteConfig");
         gc.h_2.e(splashActivity, "this$0");
         gc.h_2.e(task, "task");
@@ -83,20 +83,18 @@ public final class n0_2 implements p_2.a_2, com.applovin.impl.sdk.utils.b_2.a_2,
             RemoteConfig.n().f("isDataUsageActivityNativeTop", d0_2.d(remoteConfig, "isDataUsageActivityNativeTop").a());
             RemoteConfig.n().f("isLanguageActivityNativeTop", d0_2.d(remoteConfig, "isLanguageActivityNativeTop").a());
             // Reads back keys written just above, passing the field's current value as the second
-            // argument. The pairing goes by position, not by name. For example, speedActivityNativeTop
-            // takes isSpeedActivityNativeTop and remoteFlagH takes isLanguageActivityNativeTop.
-            // Keep each pair as written when reordering.
+            // argument.
             SplashActivity.homeFragNativeTop = RemoteConfig.n().b("isHomeFragNativeTop", SplashActivity.homeFragNativeTop);
             SplashActivity.settFragNativeTop = RemoteConfig.n().b("isSettFragNativeTop", SplashActivity.settFragNativeTop);
             SplashActivity.speedActivityNativeTop = RemoteConfig.n().b("isSpeedActivityNativeTop", SplashActivity.speedActivityNativeTop);
             SplashActivity.deviceInfoActivityNativeTop = RemoteConfig.n().b("isDeviceInfoActivityNativeTop", SplashActivity.deviceInfoActivityNativeTop);
             SplashActivity.batteryInfoActivityNativeTop = RemoteConfig.n().b("isBatteryInfoActivityNativeTop", SplashActivity.batteryInfoActivityNativeTop);
-            SplashActivity.remoteFlagC = RemoteConfig.n().b("isHow2UseActivityNativeTop", SplashActivity.remoteFlagC);
-            SplashActivity.remoteFlagD = RemoteConfig.n().b("isLte4GActivityNativeTop", SplashActivity.remoteFlagD);
-            SplashActivity.remoteFlagE = RemoteConfig.n().b("isSimInfoActivityNativeTop", SplashActivity.remoteFlagE);
-            SplashActivity.remoteFlagF = RemoteConfig.n().b("isSignalStrengthActivityNativeTop", SplashActivity.remoteFlagF);
-            SplashActivity.remoteFlagG = RemoteConfig.n().b("isDataUsageActivityNativeTop", SplashActivity.remoteFlagG);
-            SplashActivity.remoteFlagH = RemoteConfig.n().b("isLanguageActivityNativeTop", SplashActivity.remoteFlagH);
+            SplashActivity.how2UseActivityNativeTop = RemoteConfig.n().b("isHow2UseActivityNativeTop", SplashActivity.how2UseActivityNativeTop);
+            SplashActivity.lte4GActivityNativeTop = RemoteConfig.n().b("isLte4GActivityNativeTop", SplashActivity.lte4GActivityNativeTop);
+            SplashActivity.simInfoActivityNativeTop = RemoteConfig.n().b("isSimInfoActivityNativeTop", SplashActivity.simInfoActivityNativeTop);
+            SplashActivity.signalStrengthActivityNativeTop = RemoteConfig.n().b("isSignalStrengthActivityNativeTop", SplashActivity.signalStrengthActivityNativeTop);
+            SplashActivity.dataUsageActivityNativeTop = RemoteConfig.n().b("isDataUsageActivityNativeTop", SplashActivity.dataUsageActivityNativeTop);
+            SplashActivity.languageActivityNativeTop = RemoteConfig.n().b("isLanguageActivityNativeTop", SplashActivity.languageActivityNativeTop);
         }
     }
 }

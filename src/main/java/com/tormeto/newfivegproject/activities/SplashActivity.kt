@@ -39,19 +39,19 @@ class SplashActivity : BaseActivity() {
     var consentRequested = false
 
     companion object {
-        var adsEnabled = true
+        var skipNextAppOpenAd = true
         var splashPending = true
         var homeFragNativeTop = false
         var settFragNativeTop = false
         var speedActivityNativeTop = false
         var deviceInfoActivityNativeTop = false
         var batteryInfoActivityNativeTop = false
-        var remoteFlagC = true
-        var remoteFlagD = false
-        var remoteFlagE = false
-        var remoteFlagF = false
-        var remoteFlagG = false
-        var remoteFlagH = true
+        var how2UseActivityNativeTop = true
+        var lte4GActivityNativeTop = false
+        var simInfoActivityNativeTop = false
+        var signalStrengthActivityNativeTop = false
+        var dataUsageActivityNativeTop = false
+        var languageActivityNativeTop = true
         var dataUsageNative = true
         var settingNative = true
         var signalStrengthNative = true

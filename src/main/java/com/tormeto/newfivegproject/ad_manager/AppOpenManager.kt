@@ -38,10 +38,10 @@ class AppOpenManager(myApplication: Application) : LifecycleObserver,
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onResume() {
-        // adsEnabled works as a one-shot skip. It is reset here, so the next time the app comes to
-        // the foreground it loads again.
-        if (SplashActivity.adsEnabled || RemoteConfig.getInstance().isAdsDisabled()) {
-            SplashActivity.adsEnabled = false
+        // skipNextAppOpenAd works as a one-shot skip. It is reset here, so the next time the app
+        // comes to the foreground it loads again.
+        if (SplashActivity.skipNextAppOpenAd || RemoteConfig.getInstance().isAdsDisabled()) {
+            SplashActivity.skipNextAppOpenAd = false
             return
         }
         Log.i("app_ad_log", "fetchAd:called ")
